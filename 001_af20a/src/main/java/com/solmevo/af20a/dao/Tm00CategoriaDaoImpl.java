@@ -447,7 +447,7 @@ public class Tm00CategoriaDaoImpl implements Tm00CategoriaDao {
 		// text.
 		Map<String, ?> mapaWhere = this.getWhereLikeMap(filterTm00Categoria, false);
 		
-		query = TableManagerJerarquia.getQuery(tableRequestDto, query, mapaWhere, "IDTM00", "ID_PADRE", "NOMBRE", from, from_alias);
+		query = TableManagerJerarquia.getQuery(tableRequestDto, query, mapaWhere, "ID_TM00", "ID_PADRE", "NOMBRE", from, from_alias);
 		
 		if (tableRequestDto != null) {
 			query = TableManagerJerarquia.getPaginationQuery(tableRequestDto, query, ORDER_BY_WHITE_LIST);
@@ -472,7 +472,7 @@ public class Tm00CategoriaDaoImpl implements Tm00CategoriaDao {
 		
 		Map<String, ?> mapaWhere = this.getWhereLikeMap(filterTm00Categoria, false);
 	
-		StringBuilder query = TableManagerJerarquia.getQueryCount(tableRequestDto, mapaWhere, "IDTM00", "ID_PADRE", from, from_alias);
+		StringBuilder query = TableManagerJerarquia.getQueryCount(tableRequestDto, mapaWhere, "ID_TM00", "ID_PADRE", from, from_alias);
 				
 		List<?> params = (List<?>) mapaWhere.get("params");
 		
@@ -494,7 +494,7 @@ public class Tm00CategoriaDaoImpl implements Tm00CategoriaDao {
 		
 		Map<String, ?> mapaWhere = this.getWhereLikeMap(filterTm00Categoria, false);
 		
-		StringBuilder query = TableManagerJerarquia.getQueryChildren(tableRequestDto, mapaWhere, "IDTM00", "ID_PADRE", from, from_alias);
+		StringBuilder query = TableManagerJerarquia.getQueryChildren(tableRequestDto, mapaWhere, "ID_TM00", "ID_PADRE", from, from_alias);
 		List<?> params = (List<?>) mapaWhere.get("params");
 		
 		// The id column alias is given here instead of a TableRequestDto.

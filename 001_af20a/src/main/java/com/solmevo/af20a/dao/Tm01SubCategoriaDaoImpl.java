@@ -261,7 +261,7 @@ public class Tm01SubCategoriaDaoImpl implements Tm01SubCategoriaDao {
 
 		// The same params list is bound below, so whatever it holds after this call is what the
 		// query receives.
-		StringBuilder sbMultipleSQL = TableManager.getSelectMultipleQuery(tableRequestDto, Tm01SubCategoria.class, params, new String[]{"ID_TM01 AND ID_CAT_TM00"});
+		StringBuilder sbMultipleSQL = TableManager.getSelectMultipleQuery(tableRequestDto, Tm01SubCategoria.class, params, new String[]{"ID_TM01", "ID_CAT_TM00"});
 		
 		where.append(sbMultipleSQL);
 
@@ -446,7 +446,7 @@ public class Tm01SubCategoriaDaoImpl implements Tm01SubCategoriaDao {
 
 		// Hierarchy queries always use contains-matching (startsWith false), so no null unboxing
 		// can occur.
-		query = TableManagerJerarquia.getQuery(tableRequestDto, query, mapaWhere, "IDTM01,IDCATTM00", "ID_PADRE", "NOMBRE", from, from_alias);
+		query = TableManagerJerarquia.getQuery(tableRequestDto, query, mapaWhere, "ID_TM01,ID_CAT_TM00", "ID_PADRE", "NOMBRE", from, from_alias);
 
 		// Add the order by clause to obtain a consistent query
 		if(tableRequestDto != null)
@@ -470,7 +470,7 @@ public class Tm01SubCategoriaDaoImpl implements Tm01SubCategoriaDao {
 		from_alias.add(" t1 ");
 		// Add filter where values
 		Map<String, ?> mapaWhere = this.getWhereLikeMap(filterTm01SubCategoria, false);
-		StringBuilder query = TableManagerJerarquia.getQueryCount(tableRequestDto, mapaWhere, "IDTM01,IDCATTM00", "ID_PADRE", from, from_alias);
+		StringBuilder query = TableManagerJerarquia.getQueryCount(tableRequestDto, mapaWhere, "ID_TM01,ID_CAT_TM00", "ID_PADRE", from, from_alias);
 
 		// Add where query parameters values
 		List<?> params = (List<?>) mapaWhere.get("params");
@@ -486,7 +486,7 @@ public class Tm01SubCategoriaDaoImpl implements Tm01SubCategoriaDao {
 		from_alias.add(" t1 ");
 		// Add filter where values
 		Map<String, ?> mapaWhere = this.getWhereLikeMap(filterTm01SubCategoria, false);
-		StringBuilder query = TableManagerJerarquia.getQueryChildren(tableRequestDto, mapaWhere, "IDTM01,IDCATTM00", "ID_PADRE", from, from_alias);
+		StringBuilder query = TableManagerJerarquia.getQueryChildren(tableRequestDto, mapaWhere, "ID_TM01,ID_CAT_TM00", "ID_PADRE", from, from_alias);
 
 		// Add where query parameters values
 		List<?> params = (List<?>) mapaWhere.get("params");
