@@ -418,10 +418,10 @@ public class Tm01SubCategoriaDaoImpl implements Tm01SubCategoriaDao {
 		List<Object> params = (List<Object>) mapWhereLike.get("params");
 
 		// Each selected id is split on the core pk token, and the pieces are appended after the
-		// filter values. With a token of "~", "12~3" adds "12" and then "3". String.split reads
-		// the token as a regular expression.
+		// filter values. With a token of "~", "12~3" adds "12" and then "3". The token is quoted,
+		// so String.split matches it literally.
 		for(String row : tableRequestDto.getMultiselection().getSelectedIds()){
-			for(String param : row.split(tableRequestDto.getCore().getPkToken()))
+			for(String param : row.split(java.util.regex.Pattern.quote(tableRequestDto.getCore().getPkToken())))
 			{
 				params.add(param);
 			}
