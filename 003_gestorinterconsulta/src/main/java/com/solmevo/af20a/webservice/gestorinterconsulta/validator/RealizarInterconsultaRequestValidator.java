@@ -117,9 +117,9 @@ public class RealizarInterconsultaRequestValidator {
                 listaSubCategoria.add(subCategoriaEncontrada);
             } else {
                 detallesError.add(new Af20aDetallesError("304",
-                        MessageFormat.format("Todas las subCategorias de de la lista 'categorizacionConsulta' deben existir. " +
-                                "La subcategoría '{0}' no existe o está de baja.",
-                                subCategoria.getIdCategoria())
+                        MessageFormat.format("Todas las subCategorias de de la lista ''categorizacionConsulta'' deben existir. " +
+                                "La subcategoría ''{0}'' no existe o está de baja.",
+                                String.valueOf(subCategoria.getIdCategoria()))
                         )
                 );
             }

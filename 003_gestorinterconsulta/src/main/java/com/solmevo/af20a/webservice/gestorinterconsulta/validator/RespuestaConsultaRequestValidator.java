@@ -63,7 +63,7 @@ public class RespuestaConsultaRequestValidator {
 				detallesError.add(new Af20aDetallesError(
 						"402",
 						MessageFormat.format(
-								"El caso '{0}' no existe en el sistema", idCaso)));
+								"El caso ''{0}'' no existe en el sistema", idCaso)));
 			}
 		} else {
 			detallesError.add(new Af20aDetallesError("401",

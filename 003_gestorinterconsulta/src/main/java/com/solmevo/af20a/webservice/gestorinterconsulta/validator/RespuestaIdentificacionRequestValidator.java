@@ -52,7 +52,7 @@ public class RespuestaIdentificacionRequestValidator {
 				detallesError.add(new Af20aDetallesError(
 						"402",
 						MessageFormat.format(
-								"El caso '{0}' no existe en el sistema", idCaso)));
+								"El caso ''{0}'' no existe en el sistema", idCaso)));
 			}
 		} else {
 			detallesError.add(new Af20aDetallesError("401",
