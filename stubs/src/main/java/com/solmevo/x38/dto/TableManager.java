@@ -28,7 +28,7 @@ public final class TableManager {
 	/** Column with the position of a row in the ordered list (1-based), added by the reorder and search queries. */
 	public static final String ROW_NUM_COLUMN = "RNUM";
 
-	private static final Pattern KEY_SEPARATOR = Pattern.compile("\\s*,\\s*|\\s+(?i:AND)\\s+");
+	private static final Pattern KEY_SEPARATOR = Pattern.compile("\\s*,\\s*");
 	private static final Pattern IDENTIFIER = Pattern.compile("[A-Za-z][A-Za-z0-9_$#]*");
 	private static final Pattern FROM = Pattern.compile("\\sFROM\\s", Pattern.CASE_INSENSITIVE);
 
