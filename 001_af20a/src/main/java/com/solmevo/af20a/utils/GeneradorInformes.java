@@ -8,6 +8,7 @@ import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
 
+import java.beans.PropertyDescriptor;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
@@ -15,6 +16,7 @@ import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 import javax.servlet.http.HttpServletRequest;
@@ -26,9 +28,11 @@ import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Workbook;
 import org.apache.poi.ss.util.WorkbookUtil;
 import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+import org.springframework.beans.BeanUtils;
 import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.PropertyAccessorFactory;
 import org.springframework.stereotype.Component;
+import org.springframework.util.ClassUtils;
 
 /**
  * Genera los informes de las tablas (xls, xlsx, ods, pdf y csv) y los escribe en la respuesta
@@ -40,7 +44,7 @@ public class GeneradorInformes {
 	/**
 	 * Escribe en la respuesta el informe de los registros indicados.
 	 * @param registros registros del informe, uno por fila
-	 * @param columnas propiedades de los registros a mostrar (admite rutas anidadas)
+	 * @param columnas propiedades de los registros a mostrar (admite rutas anidadas); si faltan, las de valor simple
 	 * @param nombresColumnas cabeceras de las columnas; si faltan se usan las propiedades
 	 * @param nombreFichero nombre del fichero sin extension
 	 * @param tituloHoja nombre de la hoja o titulo de la pagina
@@ -49,6 +53,9 @@ public class GeneradorInformes {
 	 */
 	public void generar(List<?> registros, String[] columnas, String[] nombresColumnas, String nombreFichero,
 			String tituloHoja, HttpServletRequest request, HttpServletResponse response) {
+		if (columnas == null) {
+			columnas = this.propiedadesSimples(registros.isEmpty() ? null : registros.get(0));
+		}
 		List<Object[]> filas = new ArrayList<Object[]>();
 		filas.add(nombresColumnas != null ? nombresColumnas : columnas);
 		for (Object registro : registros) {
@@ -84,6 +91,20 @@ public class GeneradorInformes {
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
+	}
+
+	/**
+	 * Propiedades legibles del registro que guardan un valor simple (numero, texto o fecha).
+	 */
+	private String[] propiedadesSimples(Object registro) {
+		List<String> propiedades = new ArrayList<String>();
+		for (PropertyDescriptor propiedad : registro == null ? new PropertyDescriptor[0] : BeanUtils.getPropertyDescriptors(registro.getClass())) {
+			Class<?> tipo = propiedad.getPropertyType() == null ? Object.class : ClassUtils.resolvePrimitiveIfNecessary(propiedad.getPropertyType());
+			if (propiedad.getReadMethod() != null && (Number.class.isAssignableFrom(tipo) || CharSequence.class.isAssignableFrom(tipo) || Date.class.isAssignableFrom(tipo))) {
+				propiedades.add(propiedad.getName());
+			}
+		}
+		return propiedades.toArray(new String[propiedades.size()]);
 	}
 
 	/**

@@ -99,6 +99,14 @@ public class InformeIT {
 		comprobar(filasCsv(informe("/subcategoria/csvReport", "subcategorias", "subcategorias.csv")));
 	}
 
+	@Test
+	public void informeSinColumnasTraeLasPropiedadesDeValorSimple() throws Exception {
+		int id = categoria("sin columnas", 0, 0);
+		String cuerpo = "{\"filter\":{},\"multiselection\":{\"selectedAll\":false,\"selectedIds\":[\"" + id + "\"]}}";
+		assertEquals(List.of("ambitoTm00|desCasTm00|desEusTm00|estadoTm00|idTm00|isRespuestaTm00", "0|sin columnas|sin columnas eus|A|" + id + "|0"),
+				filasCsv(peticion("POST", "/categoria/csvReport", "application/json", cuerpo).body()));
+	}
+
 	/** Da de alta tres categorias (o tres subcategorias de una categoria nueva) y selecciona la primera y la tercera. */
 	private void tresFilas(boolean subcategorias) throws Exception {
 		String nombre = prueba.getMethodName();
