@@ -158,12 +158,13 @@ public class GeneradorInformes {
 	 */
 	private void escribirPdf(List<Object[]> filas, String titulo, OutputStream salida) {
 		Document documento = new Document(PageSize.A4.rotate());
-		PdfWriter.getInstance(documento, salida);
+		PdfWriter escritor = PdfWriter.getInstance(documento, salida);
 		documento.open();
+		escritor.setPageEmpty(false);
 		if (StringUtils.isNotBlank(titulo)) {
 			documento.add(new Paragraph(titulo));
 		}
-		PdfPTable tabla = new PdfPTable(filas.get(0).length);
+		PdfPTable tabla = new PdfPTable(Math.max(filas.get(0).length, 1));
 		tabla.setWidthPercentage(100);
 		tabla.setHeaderRows(1);
 		for (Object[] fila : filas) {
