@@ -54,7 +54,7 @@ public class GeneradorInformes {
 	public void generar(List<?> registros, String[] columnas, String[] nombresColumnas, String nombreFichero,
 			String tituloHoja, HttpServletRequest request, HttpServletResponse response) {
 		if (columnas == null) {
-			columnas = this.propiedadesSimples(registros.isEmpty() ? null : registros.get(0));
+			columnas = registros.isEmpty() ? new String[0] : this.propiedadesSimples(registros.get(0).getClass());
 		}
 		List<Object[]> filas = new ArrayList<Object[]>();
 		filas.add(nombresColumnas != null ? nombresColumnas : columnas);
@@ -94,11 +94,11 @@ public class GeneradorInformes {
 	}
 
 	/**
-	 * Propiedades legibles del registro que guardan un valor simple (numero, texto o fecha).
+	 * Propiedades legibles de la clase que guardan un valor simple (numero, texto o fecha).
 	 */
-	private String[] propiedadesSimples(Object registro) {
+	private String[] propiedadesSimples(Class<?> clase) {
 		List<String> propiedades = new ArrayList<String>();
-		for (PropertyDescriptor propiedad : registro == null ? new PropertyDescriptor[0] : BeanUtils.getPropertyDescriptors(registro.getClass())) {
+		for (PropertyDescriptor propiedad : BeanUtils.getPropertyDescriptors(clase)) {
 			Class<?> tipo = propiedad.getPropertyType() == null ? Object.class : ClassUtils.resolvePrimitiveIfNecessary(propiedad.getPropertyType());
 			if (propiedad.getReadMethod() != null && (Number.class.isAssignableFrom(tipo) || CharSequence.class.isAssignableFrom(tipo) || Date.class.isAssignableFrom(tipo))) {
 				propiedades.add(propiedad.getName());
