@@ -41,6 +41,7 @@ public class GestorSoapIT {
 	@Test
 	public void handlerSinTokenEntidadOPermisoDevuelveSuCodigoYLiteral() throws Exception {
 		assertFaultHandler("201", "No se ha recibido el token de seguridad en la cabecera SOAP", soap(SERVICIO, null, IDENTIFICACION_CASO_1));
+		assertFaultHandler("202", "El token no es válido o la entidad no existe", soap(SERVICIO, "<ws:n38>token-no-emitido</ws:n38>", IDENTIFICACION_CASO_1));
 		try {
 			sql("UPDATE EN00_ENTIDADES SET NOMBRE_ENTIDAD_EN00 = 'PRU_OSK_RETIRADA' WHERE ID_EN00 = 1");
 			assertFaultHandler("202", "El token no es válido o la entidad no existe", soap(SERVICIO, TOKEN, IDENTIFICACION_CASO_1));

@@ -126,7 +126,7 @@ public class TokenServerHandler extends SpringBeanAutowiringSupport implements S
 				if (LOGGER.isDebugEnabled()) {
 					LOGGER.debug("Mensaje soap entrante: {}", UtilXML
 							.document2String(context.getMessage()
-									.getSOAPHeader().getOwnerDocument()));
+									.getSOAPPart()));
 				}
 
 				final QName servicio = (QName) context
@@ -135,7 +135,7 @@ public class TokenServerHandler extends SpringBeanAutowiringSupport implements S
 				String tokenN38 = this.doExtractTokenHeader(context
 						.getMessage().getSOAPHeader());
 
-				if ("".equals(tokenN38)){
+				if ("".equals(tokenN38) && context.getMessage().getSOAPHeader() != null){
 					tokenN38 = context
 							.getMessage().getSOAPHeader().getTextContent().trim();
 				}
@@ -224,9 +224,9 @@ public class TokenServerHandler extends SpringBeanAutowiringSupport implements S
 		if (StringUtils.isEmpty(tokenN38)) {
 			resultado = ConstantesWS.ERR_SEG_NO_TOKEN;
 		} else {
-			new N38API(tokenN38);
+			N38API n38API = new N38API(tokenN38);
 			try {
-				String nombreEntidadXLNETS = "PRU_OSK";
+				String nombreEntidadXLNETS = n38API.getEntityName();
 				LOGGER.info("nombreEntidadXLNETS ==> " + nombreEntidadXLNETS);
 				if(nombreEntidadXLNETS == null){
 					return ConstantesWS.ERR_SEG_TOKEN_INVALIDO;
