@@ -196,9 +196,8 @@ public class En01ServiciosSocialesBaseDaoImpl implements En01ServiciosSocialesBa
 
 		Map<String, Object>  mapaWhere = getWhereLikeMap(filterEn01ServiciosSocialesBase, startsWith);
 		
-		// The join condition with t2 is not part of this clause. Filters are appended directly
-		// after "1=1".
-		StringBuilder where = new StringBuilder(query + " WHERE 1=1 ");
+		// The outer join with t2 comes first. Filters are appended after it.
+		StringBuilder where = new StringBuilder(query + " WHERE 1=1 AND t1.ID_EN00= t2.ID_EN00(+) ");
 		where.append(mapaWhere.get("query"));
 		@SuppressWarnings("unchecked")
 		List<Object> params = (List<Object>) mapaWhere.get("params");

@@ -180,7 +180,7 @@ public class En03CorrelacionDaoImpl implements En03CorrelacionDao {
 		 
 		Map<String, Object> mapaWhere = getWhereLikeMap(filterEn03Correlacion,startsWith);
 		
-		StringBuilder where = new StringBuilder(query + " WHERE 1=1 ");
+		StringBuilder where = new StringBuilder(query + " WHERE 1=1 AND t1.ID_EN01= t2.ID_EN01(+) AND t1.ID_EN02= t3.ID_EN02(+) ");
 		where.append(mapaWhere.get("query"));
 		List<Object> params = (List<Object>)mapaWhere.get("params");
 		

@@ -250,8 +250,6 @@ public class Se01FuncionalidadesDaoImpl implements Se01FuncionalidadesDao {
 	public List<Se01Funcionalidades> getMultiple(Se01Funcionalidades filterSe01Funcionalidades, TableRequestDto tableRequestDto, Boolean startsWith) {
 		// Select fields
 		StringBuilder query = new StringBuilder("SELECT t1.ID_SE01 IDSE01, t1.ID_FUNCION_SE01 IDFUNCIONSE01, t2.ID_EN00 EN00ENTIDADESIDEN00, t2.NOMBRE_ENTIDAD_EN00 EN00ENTIDADESNOMBREENTIDADEN00, t2.DESC_CAS_ENTIDAD_EN00 EN00ENTIDADESDESCCASENTIDADEN00, t2.DESC_EUS_ENTIDAD_EN00 EN00ENTIDADESDESCEUSENTIDADEN00, t2.FECHA_ALTA_ENTIDAD_EN00 EN00ENTIDADESFECHAALTAENTIDADEN00, t2.FECHA_MODIF_ENTIDAD_EN00 EN00ENTIDADESFECHAMODIFENTIDADEN00, t2.ESTADO_ENTIDAD_EN00 EN00ENTIDADESESTADOENTIDADEN00, t3.ID_SE00 SE00SERVICIOSIDSE00, t3.NOMBRE_SERVICIO_SE00 SE00SERVICIOSNOMBRESERVICIOSE00, t3.COD_SERVICIO_SE00 SE00SERVICIOSCODSERVICIOSE00, t3.DESC_CAS_SERVICIO_SE00 SE00SERVICIOSDESCCASSERVICIOSE00, t3.DESC_EUS_SERVICIO_SE00 SE00SERVICIOSDESCEUSSERVICIOSE00, t3.ID_EN00 SE00SERVICIOSIDEN00");
-		// No join conditions on t2 and t3 are added in this method. Only the filter fragments and
-		// the manager's SQL follow the FROM.
 		query.append(" FROM SE01_FUNCIONALIDADES t1 , EN00_ENTIDADES t2 , SE00_SERVICIOS t3 ");
 
 		// The filter is applied with LIKE matching, so startsWith matters whenever a text field is
@@ -259,8 +257,8 @@ public class Se01FuncionalidadesDaoImpl implements Se01FuncionalidadesDao {
 		Map<String,Object> mapaWhere = getWhereLikeMap(filterSe01Funcionalidades, startsWith);
 
 		// "1=1" lets every generated fragment begin with " AND" whether or not any filter came
-		// before it.
-		StringBuilder where = new StringBuilder(query + " WHERE 1=1 ");
+		// before it. The outer joins with t2 and t3 follow it.
+		StringBuilder where = new StringBuilder(query + " WHERE 1=1 AND t1.ID_EN00= t2.ID_EN00(+) AND t1.ID_SE00= t3.ID_SE00(+) ");
 
 		where.append((StringBuilder)mapaWhere.get("query"));
 		// Placeholders are bound in list order, so this list must keep the same order as the
