@@ -1,5 +1,7 @@
 package com.solmevo.af20a.webservice.gestorinterconsulta.fault;
 
+import com.solmevo.af20a.webservice.gestorinterconsulta.constantes.ConstantesWS;
+
 import javax.xml.ws.WebFault;
 
 /**
@@ -7,7 +9,7 @@ import javax.xml.ws.WebFault;
  * 
  * 
  */
-@WebFault(name = "Af20aFault", targetNamespace = "http://com.solmevo.af20a.integracion.webservice")
+@WebFault(name = "Af20aFault", targetNamespace = ConstantesWS.NAMESPACE_URI_WS)
 public class Af20aFault extends Exception { // NOSONAR
 
 	private static final long serialVersionUID = 1L;

@@ -80,8 +80,8 @@ public class TokenServerHandler extends SpringBeanAutowiringSupport implements S
 	private static final Logger LOGGER = LoggerFactory
 			.getLogger(TokenServerHandler.class);
 
-	/** Expresion XQuery para obtener el Token de la cabecera SOAP. */
-	private static final String TOKEN_N38_XQUERY = "//n38";
+	/** Expresion XPath para obtener el Token de la cabecera SOAP. */
+	private static final String TOKEN_N38_XPATH = "//n38";
 
 	/** Compilacion de la consulta XPath para obtener el token. */
 	private XPathExpression expressionToken;
@@ -105,7 +105,7 @@ public class TokenServerHandler extends SpringBeanAutowiringSupport implements S
 		XPathFactory xpFactory = XPathFactory.newInstance();
 		final XPath xpath = xpFactory.newXPath();
 		// Compilamos xPathConsulta
-		this.expressionToken = xpath.compile(TOKEN_N38_XQUERY);
+		this.expressionToken = xpath.compile(TOKEN_N38_XPATH);
 		this.transformerFactory = TransformerFactory.newInstance();
 	}
 
@@ -274,7 +274,7 @@ public class TokenServerHandler extends SpringBeanAutowiringSupport implements S
 	 * @see javax.xml.ws.handler.soap.SOAPHandler#close(javax.xml.ws.handler.MessageContext)
 	 */
 	@Override
-	public void close(MessageContext paramMessageContext) {
+	public void close(MessageContext context) {
 		// Do nothing
 	}
 

@@ -1,6 +1,7 @@
 package com.solmevo.af20a.webservice.gestorinterconsulta.integracion;
 
 import com.solmevo.af20a.webservice.catinterconsulta.model.CategorizacionRespuesta;
+import com.solmevo.af20a.webservice.gestorinterconsulta.constantes.ConstantesWS;
 import com.solmevo.af20a.webservice.gestorinterconsulta.fault.Af20aFault;
 import com.solmevo.af20a.webservice.gestorinterconsulta.model.CategoriaConsulta;
 import com.solmevo.af20a.webservice.gestorinterconsulta.model.Ciudadano;
@@ -31,7 +32,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.web.context.support.SpringBeanAutowiringSupport;
 
-@WebService(serviceName = "gestorInterconsultaWebService", portName = "gestorInterconsultaWebServicePort", targetNamespace = "http://com.solmevo.af20a.integracion.webservice")
+@WebService(serviceName = ConstantesWS.SERVICE_NAME_WS, portName = ConstantesWS.PORT_NAME_WS, targetNamespace = ConstantesWS.NAMESPACE_URI_WS)
 @SOAPBinding(style = SOAPBinding.Style.DOCUMENT, use = SOAPBinding.Use.LITERAL, parameterStyle = SOAPBinding.ParameterStyle.WRAPPED)
 @HandlerChain(file = "server-handler.xml")
 public class GestorInterconsultaWebServiceImpl extends SpringBeanAutowiringSupport {
@@ -53,8 +54,8 @@ public class GestorInterconsultaWebServiceImpl extends SpringBeanAutowiringSuppo
      * invalid input.
      */
     @WebMethod
-    @RequestWrapper(localName = "realizarInterconsultaRequest", className = "com.solmevo.af20a.webservice.gestorinterconsulta.wrapper.RealizarInterconsultaRequestWrapper", targetNamespace = "http://com.solmevo.af20a.integracion.webservice")
-    @WebResult(name = "realizarInterconsultaResponse", targetNamespace = "http://com.solmevo.af20a.integracion.webservice")
+    @RequestWrapper(localName = "realizarInterconsultaRequest", className = "com.solmevo.af20a.webservice.gestorinterconsulta.wrapper.RealizarInterconsultaRequestWrapper", targetNamespace = ConstantesWS.NAMESPACE_URI_WS)
+    @WebResult(name = "realizarInterconsultaResponse", targetNamespace = ConstantesWS.NAMESPACE_URI_WS)
     public RealizarInterconsultaResponseWrapper realizarInterconsulta(@WebParam(name = "categorizacionConsulta") List<CategoriaConsulta> categorizacionConsulta,
             @WebParam(name = "consulta") String consulta,
             @WebParam(name = "unidadAsistencial") UnidadAsistencial unidadAsistencial,
@@ -75,7 +76,7 @@ public class GestorInterconsultaWebServiceImpl extends SpringBeanAutowiringSuppo
 
         RealizarInterconsultaResponseWrapper response = new RealizarInterconsultaResponseWrapper();
         response.setIdCaso("0000001");
-        response.setEstado("000");
+        response.setEstado(ConstantesWS.COD_RESPUESTA_OK);
         // Reached only after validation passed, so this log holds accepted requests only.
         logger.info(response.toString());
         return response;
@@ -86,8 +87,8 @@ public class GestorInterconsultaWebServiceImpl extends SpringBeanAutowiringSuppo
      * fault aborts the call before a response exists.
      */
     @WebMethod
-    @RequestWrapper(localName = "respuestaIdentificacionRequest", className = "com.solmevo.af20a.webservice.gestorinterconsulta.wrapper.RespuestaIdentificacionRequestWrapper", targetNamespace = "http://com.solmevo.af20a.integracion.webservice")
-    @WebResult(name = "respuestaIdentificacionResponse", targetNamespace = "http://com.solmevo.af20a.integracion.webservice")
+    @RequestWrapper(localName = "respuestaIdentificacionRequest", className = "com.solmevo.af20a.webservice.gestorinterconsulta.wrapper.RespuestaIdentificacionRequestWrapper", targetNamespace = ConstantesWS.NAMESPACE_URI_WS)
+    @WebResult(name = "respuestaIdentificacionResponse", targetNamespace = ConstantesWS.NAMESPACE_URI_WS)
     public RespuestaIdentificacionResponseWrapper respuestaIdentificacion(@WebParam(name = "idCaso") String idCaso,
             @WebParam(name = "estado") String estado,
             @WebParam(name = "servicioSocial") ServicioSocial servicioSocial,
@@ -97,7 +98,7 @@ public class GestorInterconsultaWebServiceImpl extends SpringBeanAutowiringSuppo
 
         RespuestaIdentificacionResponseWrapper response = new RespuestaIdentificacionResponseWrapper();
         response.setIdCaso("0000001");
-        response.setEstado("000");
+        response.setEstado(ConstantesWS.COD_RESPUESTA_OK);
         logger.info(response.toString());
         return response;
     }
@@ -107,8 +108,8 @@ public class GestorInterconsultaWebServiceImpl extends SpringBeanAutowiringSuppo
      * response exists.
      */
     @WebMethod
-    @RequestWrapper(localName = "respuestaConsultaRequest", className = "com.solmevo.af20a.webservice.gestorinterconsulta.wrapper.RespuestaConsultaRequestWrapper", targetNamespace = "http://com.solmevo.af20a.integracion.webservice")
-    @WebResult(name = "respuestaConsultaResponse", targetNamespace = "http://com.solmevo.af20a.integracion.webservice")
+    @RequestWrapper(localName = "respuestaConsultaRequest", className = "com.solmevo.af20a.webservice.gestorinterconsulta.wrapper.RespuestaConsultaRequestWrapper", targetNamespace = ConstantesWS.NAMESPACE_URI_WS)
+    @WebResult(name = "respuestaConsultaResponse", targetNamespace = ConstantesWS.NAMESPACE_URI_WS)
     public RespuestaConsultaResponseWrapper respuestaConsulta(@WebParam(name = "idCaso") String idCaso,
             @WebParam(name = "idConsulta") String idConsulta,
             @WebParam(name = "categorizacionRespuesta") List<CategorizacionRespuesta> categorizacionRespuesta,
@@ -126,7 +127,7 @@ public class GestorInterconsultaWebServiceImpl extends SpringBeanAutowiringSuppo
         RespuestaConsultaResponseWrapper response = new RespuestaConsultaResponseWrapper();
         response.setIdCaso("0000001");
         response.setIdConsulta("123456");
-        response.setEstado("000");
+        response.setEstado(ConstantesWS.COD_RESPUESTA_OK);
         logger.info(response.toString());
         return response;
     }

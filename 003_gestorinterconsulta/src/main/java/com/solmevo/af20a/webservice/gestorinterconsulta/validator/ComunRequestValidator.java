@@ -23,13 +23,13 @@ public class ComunRequestValidator {
 
     public void validateServicioSocial(ServicioSocial servicioSocial, List<Af20aDetallesError> detallesError) {
         if (servicioSocial == null) {
-            detallesError.add(new Af20aDetallesError("340", "El 'servicioSocial' es obligatorio si el ambito es SOCIAL"));
+            detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_SERVICIO_SOCIAL, ConstantesWS.ERR_ENTRADA_SERVICIO_SOCIAL_DESC));
         } else {
             if (StringUtils.isEmpty(servicioSocial.getIdServicioSocialBase())) {
-                detallesError.add(new Af20aDetallesError("441", "El'idServicioSocialBase' no puede ser vacío o nulo"));
+                detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_SERVICIO_SOCIAL_ID, ConstantesWS.ERR_ENTRADA_SERVICIO_SOCIAL_ID_DESC));
             }
             if (StringUtils.isEmpty(servicioSocial.getDescServicioSocialBase())) {
-                detallesError.add(new Af20aDetallesError("442", "El'descServicioSocialBase' no puede ser vacío o nulo"));
+                detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_SERVICIO_SOCIAL_DESCRIPCION, ConstantesWS.ERR_ENTRADA_SERVICIO_SOCIAL_DESCRIPCION_DESC));
             }
         }
     }
@@ -41,46 +41,46 @@ public class ComunRequestValidator {
      */
     public void validateTrabajadorSocial(TrabajadorSocial trabajadorSocial, List<Af20aDetallesError> detallesError) {
         if (trabajadorSocial == null) {
-            detallesError.add(new Af20aDetallesError("350", "El 'trabajadorSocial' es obligatorio si el ambito es SOCIAL"));
+            detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_TRABAJADOR_SOCIAL, ConstantesWS.ERR_ENTRADA_TRABAJADOR_SOCIAL_DESC));
         } else {
             if (StringUtils.isNotEmpty(trabajadorSocial.getTipoIdentificacionTrabajadorSocial())) {
                 if (isValidTipoIdentificacion(trabajadorSocial.getTipoIdentificacionTrabajadorSocial())) {
                     if (StringUtils.isNotEmpty(trabajadorSocial.getNumeroIdentificacionTrabajadorSocial())) {
                         if (!isValidNumeroIdentificacion(trabajadorSocial.getTipoIdentificacionTrabajadorSocial(),
                                 trabajadorSocial.getNumeroIdentificacionTrabajadorSocial())) {
-                            detallesError.add(new Af20aDetallesError("354", "El 'numeroIdentificacionTrabajadorSocial' no es un número de documento válido"));
+                            detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_TRABAJADOR_SOCIAL_NUM_IDENT_NO_VALIDO, ConstantesWS.ERR_ENTRADA_TRABAJADOR_SOCIAL_NUM_IDENT_NO_VALIDO_DESC));
                         }
                     } else {
-                        detallesError.add(new Af20aDetallesError("353", "El 'numeroIdentificacionTrabajadorSocial' no puede ser vacío o nulo"));
+                        detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_TRABAJADOR_SOCIAL_NUM_IDENT, ConstantesWS.ERR_ENTRADA_TRABAJADOR_SOCIAL_NUM_IDENT_DESC));
                     }
                 } else {
-                    detallesError.add(new Af20aDetallesError("352", "El 'tipoIdentificacionTrabajadorSocial' no es un tipo válido. Tipos válidos: DNI(1), NIE(2), PASAPORTE(3)"));
+                    detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_TRABAJADOR_SOCIAL_TIPO_IDENT_NO_VALIDO, ConstantesWS.ERR_ENTRADA_TRABAJADOR_SOCIAL_TIPO_IDENT_NO_VALIDO_DESC));
                 }
 
             } else {
-                detallesError.add(new Af20aDetallesError("351", "El 'tipoIdentificacionTrabajadorSocial' no puede ser vacío o nulo"));
+                detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_TRABAJADOR_SOCIAL_TIPO_IDENT, ConstantesWS.ERR_ENTRADA_TRABAJADOR_SOCIAL_TIPO_IDENT_DESC));
             }
             if (StringUtils.isEmpty(trabajadorSocial.getNombreTrabajadorSocial())) {
-                detallesError.add(new Af20aDetallesError("355", "El 'nombreTrabajadorSocial' no puede ser vacío o nulo"));
+                detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_TRABAJADOR_SOCIAL_NOMBRE, ConstantesWS.ERR_ENTRADA_TRABAJADOR_SOCIAL_NOMBRE_DESC));
             }
         }
     }
 
     public void validateUnidadAsistencial(UnidadAsistencial unidadAsistencial, List<Af20aDetallesError> detallesError) {
         if (unidadAsistencial == null) {
-            detallesError.add(new Af20aDetallesError("310", "La 'unidadAsistencial' es obligatoria si el ambito es SALUD"));
+            detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_UNIDAD_ASISTENCIAL, ConstantesWS.ERR_ENTRADA_UNIDAD_ASISTENCIAL_DESC));
         }
     }
 
     public void validateMunicipioUnidad(MunicipioUnidad municipioUnidad, List<Af20aDetallesError> detallesError) {
         if (municipioUnidad == null) {
-            detallesError.add(new Af20aDetallesError("320", "El 'municipioUnidad' es obligatorio si el ambito es SALUD"));
+            detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_MUNICIPIO_UNIDAD, ConstantesWS.ERR_ENTRADA_MUNICIPIO_UNIDAD_DESC));
         }
     }
 
     public void validatePersonaSanitaria(PersonaSanitaria personaSanitaria, List<Af20aDetallesError> detallesError) {
         if (personaSanitaria == null) {
-            detallesError.add(new Af20aDetallesError("330", "La 'personaSanitaria' es obligatoria si el ambito es SALUD"));
+            detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_PERSONA_SANITARIA, ConstantesWS.ERR_ENTRADA_PERSONA_SANITARIA_DESC));
         }
     }
 
@@ -94,11 +94,11 @@ public class ComunRequestValidator {
 
     private boolean isValidNumeroIdentificacion(String tipo, String num) {
         switch (tipo) {
-        case "1": // DNI
+        case ConstantesWS.TIPO_IDENTIFICACION_DNI:
             return isValidDNI(num);
-        case "2": // NIE
+        case ConstantesWS.TIPO_IDENTIFICACION_NIE:
             return isValidNIE(num);
-        case "3": // Pasaporte
+        case ConstantesWS.TIPO_IDENTIFICACION_PASAPORTE:
             return isValidPasaporte(num);
         default:
             return false; // Tipo de documento no válido

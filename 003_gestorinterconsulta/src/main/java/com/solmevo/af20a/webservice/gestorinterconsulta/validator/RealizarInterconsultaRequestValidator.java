@@ -5,6 +5,7 @@ import com.solmevo.af20a.service.Tm01SubCategoriaService;
 import com.solmevo.af20a.webservice.catinterconsulta.model.Ambito;
 import com.solmevo.af20a.webservice.catinterconsulta.model.Categoria;
 import com.solmevo.af20a.webservice.catinterconsulta.model.SubCategoria;
+import com.solmevo.af20a.webservice.gestorinterconsulta.constantes.ConstantesWS;
 import com.solmevo.af20a.webservice.gestorinterconsulta.fault.Af20aDetallesError;
 import com.solmevo.af20a.webservice.gestorinterconsulta.fault.Af20aFault;
 import com.solmevo.af20a.webservice.gestorinterconsulta.fault.Af20aFaultBean;
@@ -61,10 +62,10 @@ public class RealizarInterconsultaRequestValidator {
         // Validaciones globales
         if (CollectionUtils.isEmpty(categorizacionConsulta)) {
             // 301 and 302 are checked independently, so both can be reported together.
-            detallesError.add(new Af20aDetallesError("301", "La lista 'categorizacionConsulta' no puede ser vacía o nula"));
+            detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_CATEGORIZACION_CONSULTA, ConstantesWS.ERR_ENTRADA_CATEGORIZACION_CONSULTA_DESC));
         }
         if (StringUtils.isEmpty(consulta)) {
-            detallesError.add(new Af20aDetallesError("302", "La 'consulta' no puede ser vacía o nula"));
+            detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_CONSULTA, ConstantesWS.ERR_ENTRADA_CONSULTA_DESC));
         }
 
         // Si hay categorizacionConsulta, realizo las otras comprobaciones
@@ -73,7 +74,7 @@ public class RealizarInterconsultaRequestValidator {
 
             // Validación de pertenencia al mismo ámbito
             if (!isMismoAmbitoCategorizacionConsulta(categorizacionConsulta)) {
-                detallesError.add(new Af20aDetallesError("303", "Todas las categorias de de la lista 'categorizacionConsulta' deben pertenecer al mismo ámbito"));
+                detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_CATEGORIZACION_CONSULTA_AMBITO, ConstantesWS.ERR_ENTRADA_CATEGORIZACION_CONSULTA_AMBITO_DESC));
             }
 
             // Validación de datos en función de su ámbito
@@ -110,16 +111,16 @@ public class RealizarInterconsultaRequestValidator {
      */
     private boolean existAllCategorizacionConsulta(List<CategoriaConsulta> categorizacionConsulta, List<Af20aDetallesError> detallesError) {
         List<SubCategoria> listaSubCategoria = new ArrayList<>();
-        categorizacionConsulta.stream().forEach(subCategoria -> {
-            SubCategoria subCategoriaEncontrada = subCategoriaService.findSubCategoriaById(subCategoria.getIdCategoria());
+        categorizacionConsulta.stream().forEach(categoriaConsulta -> {
+            SubCategoria subCategoriaEncontrada = subCategoriaService.findSubCategoriaById(categoriaConsulta.getIdCategoria());
             // Controlo que existen todas las subCategorias y están de alta
             if (subCategoriaEncontrada != null) {
                 listaSubCategoria.add(subCategoriaEncontrada);
             } else {
-                detallesError.add(new Af20aDetallesError("304",
+                detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_CATEGORIZACION_CONSULTA_NO_EXISTE,
                         MessageFormat.format("Todas las subCategorias de de la lista ''categorizacionConsulta'' deben existir. " +
                                 "La subcategoría ''{0}'' no existe o está de baja.",
-                                String.valueOf(subCategoria.getIdCategoria()))
+                                String.valueOf(categoriaConsulta.getIdCategoria()))
                         )
                 );
             }
@@ -137,13 +138,13 @@ public class RealizarInterconsultaRequestValidator {
      */
     private boolean isMismoAmbitoCategorizacionConsulta(List<CategoriaConsulta> categorizacionConsulta) {
         List<SubCategoria> listaSubCategoria = new ArrayList<>();
-        categorizacionConsulta.stream().forEach(subCategoria -> {
-            listaSubCategoria.add(subCategoriaService.findSubCategoriaById(subCategoria.getIdCategoria()));
+        categorizacionConsulta.stream().forEach(categoriaConsulta -> {
+            listaSubCategoria.add(subCategoriaService.findSubCategoriaById(categoriaConsulta.getIdCategoria()));
         });
         List<Categoria> listaCategoria = new ArrayList<>();
-        listaSubCategoria.stream().forEach(categoria -> {
-            logger.info("categoria: " + categoria);
-            listaCategoria.add(categoriaService.findCategoriaById(categoria.getIdCategoria()));
+        listaSubCategoria.stream().forEach(subCategoria -> {
+            logger.info("categoria: " + subCategoria);
+            listaCategoria.add(categoriaService.findCategoriaById(subCategoria.getIdCategoria()));
         });
         if (listaCategoria.stream().map(Categoria::getAmbito).distinct().count() == 1) {
             return true;

@@ -4,6 +4,7 @@ import com.solmevo.af20a.model.Ca00Caso;
 import com.solmevo.af20a.service.Ca00CasoService;
 import com.solmevo.af20a.webservice.catinterconsulta.model.Ambito;
 import com.solmevo.af20a.webservice.catinterconsulta.model.CategorizacionRespuesta;
+import com.solmevo.af20a.webservice.gestorinterconsulta.constantes.ConstantesWS;
 import com.solmevo.af20a.webservice.gestorinterconsulta.fault.Af20aDetallesError;
 import com.solmevo.af20a.webservice.gestorinterconsulta.fault.Af20aFault;
 import com.solmevo.af20a.webservice.gestorinterconsulta.fault.Af20aFaultBean;
@@ -61,13 +62,13 @@ public class RespuestaConsultaRequestValidator {
 			}
 			else {
 				detallesError.add(new Af20aDetallesError(
-						"402",
+						ConstantesWS.ERR_ENTRADA_IDCASO_IDENTIFICACION_NO_EXISTE,
 						MessageFormat.format(
 								"El caso ''{0}'' no existe en el sistema", idCaso)));
 			}
 		} else {
-			detallesError.add(new Af20aDetallesError("401",
-					"El'idCaso' no puede ser vacío o nulo"));
+			detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_IDCASO_IDENTIFICACION,
+					ConstantesWS.ERR_ENTRADA_IDCASO_IDENTIFICACION_DESC));
 		}
 
 		// The fault name "ValidationError" is shared by every rule above. Callers tell errors

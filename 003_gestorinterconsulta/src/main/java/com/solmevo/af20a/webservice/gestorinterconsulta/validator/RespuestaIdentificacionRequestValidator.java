@@ -50,25 +50,25 @@ public class RespuestaIdentificacionRequestValidator {
 			}
 			else {
 				detallesError.add(new Af20aDetallesError(
-						"402",
+						ConstantesWS.ERR_ENTRADA_IDCASO_IDENTIFICACION_NO_EXISTE,
 						MessageFormat.format(
 								"El caso ''{0}'' no existe en el sistema", idCaso)));
 			}
 		} else {
-			detallesError.add(new Af20aDetallesError("401",
-					"El'idCaso' no puede ser vacío o nulo"));
+			detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_IDCASO_IDENTIFICACION,
+					ConstantesWS.ERR_ENTRADA_IDCASO_IDENTIFICACION_DESC));
 		}
 
 		// Null or empty estado gives 403. Any other value not in VALID_ESTADOS_IDENTIFICACION
 		// gives 404.
 		if (StringUtils.isNotEmpty(estado)) {
 			if (!isValidEstado(estado)) {
-				detallesError.add(new Af20aDetallesError("404",
-						"El'estado' no puede ser vacío o nulo"));
+				detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_ESTADO_IDENTIFICACION_NO_VALIDO,
+						ConstantesWS.ERR_ENTRADA_ESTADO_IDENTIFICACION_NO_VALIDO_DESC));
 			}
 		} else {
-			detallesError.add(new Af20aDetallesError("403",
-					"El'estado' no puede ser vacío o nulo"));
+			detallesError.add(new Af20aDetallesError(ConstantesWS.ERR_ENTRADA_ESTADO_IDENTIFICACION,
+					ConstantesWS.ERR_ENTRADA_ESTADO_IDENTIFICACION_DESC));
 		}
 
 		if (!detallesError.isEmpty()) {
