@@ -60,11 +60,11 @@ public class CategorizacionesInterconsultaWebServiceImpl extends SpringBeanAutow
         // The categorization comes from the category service and its answers from the subcategory
         // service. Both are keyed by the same request id, and nothing is attached when none is
         // found.
-        CategorizacionRespuesta categoria = this.categoriaService.findCategorizacionRespuestaById(idRespuesta);
-        if (categoria != null) {
-            categoria.setRespuestas(subCategoriaService.findRespuestasByCategorizacionRespuestaId(idRespuesta));
+        CategorizacionRespuesta categorizacionRespuesta = this.categoriaService.findCategorizacionRespuestaById(idRespuesta);
+        if (categorizacionRespuesta != null) {
+            categorizacionRespuesta.setRespuestas(subCategoriaService.findRespuestasByCategorizacionRespuestaId(idRespuesta));
         }
-        return categoria;
+        return categorizacionRespuesta;
     }
 
     
@@ -84,12 +84,12 @@ public class CategorizacionesInterconsultaWebServiceImpl extends SpringBeanAutow
     @RequestWrapper(localName = "findAllCategorizacionRespuestasRequest")
     @WebResult(name = "categorizacionRespuestas", targetNamespace = "http://com.solmevo.af20a.integracion.webservice")
     public List<CategorizacionRespuesta> findAllCategorizacionRespuestas() {
-        List<CategorizacionRespuesta> listaCategorias = this.categoriaService.findAllCategorizacionRespuestas();
+        List<CategorizacionRespuesta> listaCategorizacionRespuestas = this.categoriaService.findAllCategorizacionRespuestas();
         // One answer query runs per categorization, filling each element of the returned list in
         // place.
-        listaCategorias.stream()
-                .forEach(respuesta -> respuesta.setRespuestas(subCategoriaService.findRespuestasByCategorizacionRespuestaId(respuesta.getIdCategorizacionRespuesta())));
-        return listaCategorias;
+        listaCategorizacionRespuestas.stream()
+                .forEach(categorizacionRespuesta -> categorizacionRespuesta.setRespuestas(subCategoriaService.findRespuestasByCategorizacionRespuestaId(categorizacionRespuesta.getIdCategorizacionRespuesta())));
+        return listaCategorizacionRespuestas;
     }
 
     @WebMethod(exclude = false)
