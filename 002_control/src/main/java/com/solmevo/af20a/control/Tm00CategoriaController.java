@@ -109,15 +109,15 @@ public class Tm00CategoriaController {
         tm00Categoria.setIdTm00(idTm00);
         
         //Borrar antes las tm00subcategorias hijas        
-        Tm01SubCategoria tm00subcategorias = new Tm01SubCategoria();
+        Tm01SubCategoria tm01SubCategoria = new Tm01SubCategoria();
         // The probe has only its parent category set, so the lookup returns just the subcategories
         // of this category.
-        tm00subcategorias.setTm00Categoria(tm00Categoria);        
-        List<Tm01SubCategoria> listaSubcategorias =  this.tm01SubCategoriaService.findAll(tm00subcategorias, null);
+        tm01SubCategoria.setTm00Categoria(tm00Categoria);        
+        List<Tm01SubCategoria> listaSubcategorias =  this.tm01SubCategoriaService.findAll(tm01SubCategoria, null);
         // Children are removed one by one before the parent, so no subcategory is left pointing at
         // a category that no longer exists. With an empty list, nothing is removed here and the
         // category is still deleted below.
-        listaSubcategorias.stream().forEach(tm00subcategoriaToDelete -> {this.tm01SubCategoriaService.remove(tm00subcategoriaToDelete);});
+        listaSubcategorias.stream().forEach(tm01SubCategoriaToDelete -> {this.tm01SubCategoriaService.remove(tm01SubCategoriaToDelete);});
         logger.info("[DELETE] : tm00subcategorias hijas eliminadas correctamente");
                 
         //Borrar la tm00categoria seleccionada

@@ -23,6 +23,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.propertyeditors.CustomDateEditor;
 import org.springframework.context.i18n.LocaleContextHolder;
 import org.springframework.http.HttpStatus;
+import org.springframework.http.MediaType;
 import org.springframework.stereotype.Controller;
 import org.springframework.ui.Model;
 import org.springframework.web.bind.ServletRequestDataBinder;
@@ -70,7 +71,7 @@ public class Tm01SubCategoriaController {
 
         Tm01SubCategoria tm01SubCategoria = new Tm01SubCategoria();
         // The category must be attached before its id is set below. Otherwise getTm00Categoria()
-        // returns null on line 68.
+        // below returns null.
         tm01SubCategoria.setTm00Categoria(new Tm00Categoria());
         tm01SubCategoria.setIdTm01(idTm01);
         tm01SubCategoria.getTm00Categoria().setIdTm00(tm00CategoriaIdTm00);
@@ -227,7 +228,7 @@ public class Tm01SubCategoriaController {
      * Two paths share this handler. It writes the file straight to the response, so the method
      * returns nothing.
      */
-    @RequestMapping(value = {"/xlsReport", "/xlsxReport"}, method = RequestMethod.POST, produces = "application/octet-stream")
+    @RequestMapping(value = {"/xlsReport", "/xlsxReport"}, method = RequestMethod.POST, produces = MediaType.APPLICATION_OCTET_STREAM_VALUE)
     @ResponseBody
     protected void generateExcelReport(
             @RequestJsonBody(param = "filter", required = false) Tm01SubCategoria filter,
@@ -249,7 +250,7 @@ public class Tm01SubCategoriaController {
     /**
      * Same parameters and delegation as the Excel handler above. Only the mapped path differs.
      */
-    @RequestMapping(value = "pdfReport", method = RequestMethod.POST, produces = "application/octet-stream")
+    @RequestMapping(value = "pdfReport", method = RequestMethod.POST, produces = MediaType.APPLICATION_OCTET_STREAM_VALUE)
     @ResponseBody
     protected void generatePDFReport(
             @RequestJsonBody(param = "filter", required = false) Tm01SubCategoria filter,
@@ -265,7 +266,7 @@ public class Tm01SubCategoriaController {
                 tableRequestDto, request, response);
     }
 
-    @RequestMapping(value = "odsReport", method = RequestMethod.POST, produces = "application/octet-stream")
+    @RequestMapping(value = "odsReport", method = RequestMethod.POST, produces = MediaType.APPLICATION_OCTET_STREAM_VALUE)
     @ResponseBody
     protected void generateODSReport(
             @RequestJsonBody(param = "filter", required = false) Tm01SubCategoria filter,
@@ -281,7 +282,7 @@ public class Tm01SubCategoriaController {
                 tableRequestDto, request, response);
     }
 
-    @RequestMapping(value = "csvReport", method = RequestMethod.POST, produces = "application/octet-stream")
+    @RequestMapping(value = "csvReport", method = RequestMethod.POST, produces = MediaType.APPLICATION_OCTET_STREAM_VALUE)
     @ResponseBody
     protected void generateCSVReport(
             @RequestJsonBody(param = "filter", required = false) Tm01SubCategoria filter,
