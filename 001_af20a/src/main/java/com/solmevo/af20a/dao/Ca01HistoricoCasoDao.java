@@ -18,24 +18,24 @@ public interface Ca01HistoricoCasoDao{
 	public void remove(Ca01HistoricoCaso ca01HistoricoCaso);
 	
 	public List<Ca01HistoricoCaso> findAll(Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq);
-	public List<Ca01HistoricoCaso> findAllLike(Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq, Boolean usePagination);
+	public List<Ca01HistoricoCaso> findAllLike(Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq, Boolean startsWith);
 	/**
-	 * popupReq is a boxed Boolean, so null is a possible value that implementations have to
+	 * startsWith is a boxed Boolean, so null is a possible value that implementations have to
 	 * handle.
 	 */
-	public void removeMultiple(Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq, Boolean popupReq);
-	public Long findAllLikeCount(Ca01HistoricoCaso ca01HistoricoCaso, Boolean aplicarSeguridad);
+	public void removeMultiple(Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq, Boolean startsWith);
+	public Long findAllLikeCount(Ca01HistoricoCaso ca01HistoricoCaso, Boolean startsWith);
 	public Long findAllCount(Ca01HistoricoCaso ca01HistoricoCaso);
-	public List<TableRowDto<Ca01HistoricoCaso>> reorderSelection(Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq, Boolean usePagination);
+	public List<TableRowDto<Ca01HistoricoCaso>> reorderSelection(Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq, Boolean startsWith);
     /**
      * The initial entity and the current one are separate arguments of the same type. A swap still
      * compiles, so keep the declared order when calling.
      */
-    public List<TableRowDto<Ca01HistoricoCaso>> search(Ca01HistoricoCaso initialCa01HistoricoCaso, Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq, Boolean usePagination);
+    public List<TableRowDto<Ca01HistoricoCaso>> search(Ca01HistoricoCaso initialCa01HistoricoCaso, Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq, Boolean startsWith);
     
     public List<JerarquiaDto<Ca01HistoricoCaso>> findAllLikeJerarquia(Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq);
     public Long findAllLikeCountJerarquia(Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq);
     public List<TableRowDto<Ca01HistoricoCaso>> findAllChild(Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq);    
-	public List<Ca01HistoricoCaso> getMultiple(Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq,Boolean usePagination);
+	public List<Ca01HistoricoCaso> getMultiple(Ca01HistoricoCaso ca01HistoricoCaso, TableRequestDto tableReq,Boolean startsWith);
     
 }

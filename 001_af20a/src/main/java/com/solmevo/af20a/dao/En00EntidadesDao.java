@@ -19,15 +19,15 @@ public interface En00EntidadesDao{
 	public void remove(En00Entidades en00Entidades);
 	
 	public List<En00Entidades> findAll(En00Entidades en00Entidades, TableRequestDto tableReq);
-	public List<En00Entidades> findAllLike(En00Entidades en00Entidades, TableRequestDto tableReq, Boolean usePagination);
-	public void removeMultiple(En00Entidades en00Entidades, TableRequestDto tableReq, Boolean popupReq);
+	public List<En00Entidades> findAllLike(En00Entidades en00Entidades, TableRequestDto tableReq, Boolean startsWith);
+	public void removeMultiple(En00Entidades en00Entidades, TableRequestDto tableReq, Boolean startsWith);
 	/**
-	 * aplicarSeguridad is a boxed Boolean, so null is a possible argument.
+	 * startsWith is a boxed Boolean, so null is a possible argument.
 	 */
-	public Long findAllLikeCount(En00Entidades en00Entidades, Boolean aplicarSeguridad);
+	public Long findAllLikeCount(En00Entidades en00Entidades, Boolean startsWith);
 	public Long findAllCount(En00Entidades en00Entidades);
-	public List<TableRowDto<En00Entidades>> reorderSelection(En00Entidades en00Entidades, TableRequestDto tableReq, Boolean usePagination);
-    public List<TableRowDto<En00Entidades>> search(En00Entidades initialEn00Entidades, En00Entidades en00Entidades, TableRequestDto tableReq, Boolean usePagination);
+	public List<TableRowDto<En00Entidades>> reorderSelection(En00Entidades en00Entidades, TableRequestDto tableReq, Boolean startsWith);
+    public List<TableRowDto<En00Entidades>> search(En00Entidades initialEn00Entidades, En00Entidades en00Entidades, TableRequestDto tableReq, Boolean startsWith);
     
     public List<JerarquiaDto<En00Entidades>> findAllLikeJerarquia(En00Entidades en00Entidades, TableRequestDto tableReq);
     /**
@@ -36,6 +36,6 @@ public interface En00EntidadesDao{
      */
     public Long findAllLikeCountJerarquia(En00Entidades en00Entidades, TableRequestDto tableReq);
     public List<TableRowDto<En00Entidades>> findAllChild(En00Entidades en00Entidades, TableRequestDto tableReq);    
-	public List<En00Entidades> getMultiple(En00Entidades en00Entidades, TableRequestDto tableReq,Boolean usePagination);
+	public List<En00Entidades> getMultiple(En00Entidades en00Entidades, TableRequestDto tableReq,Boolean startsWith);
     
 }

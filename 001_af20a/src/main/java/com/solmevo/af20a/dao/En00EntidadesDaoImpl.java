@@ -206,7 +206,7 @@ public class En00EntidadesDaoImpl implements En00EntidadesDao{
     query.append(where);
     List<?> params = (List<?>) mapaWhere.get("params");
     // COUNT always returns one row, so queryForObject does not fail for lack of a result.
-    return  (Long) this.jdbcTemplate.queryForObject(query.toString(), params.toArray(),Long.class);
+    return this.jdbcTemplate.queryForObject(query.toString(), params.toArray(),Long.class);
   }
   
   @Transactional(readOnly = true)
@@ -219,7 +219,7 @@ public class En00EntidadesDaoImpl implements En00EntidadesDao{
     where.append(mapaWhere.get("query"));
     query.append(where);
     List<?> params = (List<?>) mapaWhere.get("params");
-    return  (Long) this.jdbcTemplate.queryForObject(query.toString(), params.toArray(),Long.class);
+    return this.jdbcTemplate.queryForObject(query.toString(), params.toArray(),Long.class);
   }
     
   @Override
@@ -323,7 +323,7 @@ public class En00EntidadesDaoImpl implements En00EntidadesDao{
     StringBuilder query = TableManagerJerarquia.getQueryCount(tableRequestDto, mapaWhere, "IDEN00", "ID_PADRE", from, from_alias);
     List<?> params = (List<?>) mapaWhere.get("params");
         
-    return (Long) this.jdbcTemplate.queryForObject(query.toString(), params.toArray(), Long.class);
+    return this.jdbcTemplate.queryForObject(query.toString(), params.toArray(), Long.class);
   }
   
   @Override
@@ -407,27 +407,27 @@ public class En00EntidadesDaoImpl implements En00EntidadesDao{
     if (en00entidades != null && en00entidades.getNombreEntidadEn00() != null) {
       where.append(" AND UPPER(t1.NOMBRE_ENTIDAD_EN00) like ? ESCAPE  '\\'");
       if(startsWith){
-        params.add  (en00entidades.getNombreEntidadEn00().toUpperCase().toString() + "%");
+        params.add  (en00entidades.getNombreEntidadEn00().toUpperCase() + "%");
       }else{
-        params.add  ("%" + en00entidades.getNombreEntidadEn00().toUpperCase().toString() + "%");
+        params.add  ("%" + en00entidades.getNombreEntidadEn00().toUpperCase() + "%");
       }
       where.append(" AND t1.NOMBRE_ENTIDAD_EN00 IS NOT NULL");
     }
     if (en00entidades != null && en00entidades.getDescCasEntidadEn00() != null) {
       where.append(" AND UPPER(t1.DESC_CAS_ENTIDAD_EN00) like ? ESCAPE  '\\'");
       if(startsWith){
-        params.add  (en00entidades.getDescCasEntidadEn00().toUpperCase().toString() + "%");
+        params.add  (en00entidades.getDescCasEntidadEn00().toUpperCase() + "%");
       }else{
-        params.add  ("%" + en00entidades.getDescCasEntidadEn00().toUpperCase().toString() + "%");
+        params.add  ("%" + en00entidades.getDescCasEntidadEn00().toUpperCase() + "%");
       }
       where.append(" AND t1.DESC_CAS_ENTIDAD_EN00 IS NOT NULL");
     }
     if (en00entidades != null && en00entidades.getDescEusEntidadEn00() != null) {
       where.append(" AND UPPER(t1.DESC_EUS_ENTIDAD_EN00) like ? ESCAPE  '\\'");
       if(startsWith){
-        params.add  (en00entidades.getDescEusEntidadEn00().toUpperCase().toString() + "%");
+        params.add  (en00entidades.getDescEusEntidadEn00().toUpperCase() + "%");
       }else{
-        params.add  ("%" + en00entidades.getDescEusEntidadEn00().toUpperCase().toString() + "%");
+        params.add  ("%" + en00entidades.getDescEusEntidadEn00().toUpperCase() + "%");
       }
       where.append(" AND t1.DESC_EUS_ENTIDAD_EN00 IS NOT NULL");
     }
@@ -442,9 +442,9 @@ public class En00EntidadesDaoImpl implements En00EntidadesDao{
     if (en00entidades != null && en00entidades.getEstadoEntidadEn00() != null) {
       where.append(" AND UPPER(t1.ESTADO_ENTIDAD_EN00) like ? ESCAPE  '\\'");
       if(startsWith){
-        params.add  (en00entidades.getEstadoEntidadEn00().toUpperCase().toString() + "%");
+        params.add  (en00entidades.getEstadoEntidadEn00().toUpperCase() + "%");
       }else{
-        params.add  ("%" + en00entidades.getEstadoEntidadEn00().toUpperCase().toString() + "%");
+        params.add  ("%" + en00entidades.getEstadoEntidadEn00().toUpperCase() + "%");
       }
       where.append(" AND t1.ESTADO_ENTIDAD_EN00 IS NOT NULL");
     }

@@ -8,8 +8,7 @@ import com.solmevo.x38.dto.TableRowDto;
 import java.util.List;
 
 /**
- * Data access contract for En01ServiciosSocialesBase. It matches the other interfaces in this
- * package method for method.
+ * Data access contract for En01ServiciosSocialesBase.
  */
 public interface En01ServiciosSocialesBaseDao{
 	
@@ -19,16 +18,16 @@ public interface En01ServiciosSocialesBaseDao{
 	public void remove(En01ServiciosSocialesBase en01ServiciosSocialesBase);
 	
 	public List<En01ServiciosSocialesBase> findAll(En01ServiciosSocialesBase en01ServiciosSocialesBase, TableRequestDto tableReq);
-	public List<En01ServiciosSocialesBase> findAllLike(En01ServiciosSocialesBase en01ServiciosSocialesBase, TableRequestDto tableReq, Boolean usePagination);
-	public void removeMultiple(En01ServiciosSocialesBase en01ServiciosSocialesBase, TableRequestDto tableReq, Boolean popupReq);
-	public Long findAllLikeCount(En01ServiciosSocialesBase en01ServiciosSocialesBase, Boolean aplicarSeguridad);
+	public List<En01ServiciosSocialesBase> findAllLike(En01ServiciosSocialesBase en01ServiciosSocialesBase, TableRequestDto tableReq, Boolean startsWith);
+	public void removeMultiple(En01ServiciosSocialesBase en01ServiciosSocialesBase, TableRequestDto tableReq, Boolean startsWith);
+	public Long findAllLikeCount(En01ServiciosSocialesBase en01ServiciosSocialesBase, Boolean startsWith);
 	public Long findAllCount(En01ServiciosSocialesBase en01ServiciosSocialesBase);
 	/**
 	 * reorderSelection, search and findAllChild return TableRowDto wrappers rather than bare
 	 * entities.
 	 */
-	public List<TableRowDto<En01ServiciosSocialesBase>> reorderSelection(En01ServiciosSocialesBase en01ServiciosSocialesBase, TableRequestDto tableReq, Boolean usePagination);
-    public List<TableRowDto<En01ServiciosSocialesBase>> search(En01ServiciosSocialesBase initialEn01ServiciosSocialesBase, En01ServiciosSocialesBase en01ServiciosSocialesBase, TableRequestDto tableReq, Boolean usePagination);
+	public List<TableRowDto<En01ServiciosSocialesBase>> reorderSelection(En01ServiciosSocialesBase en01ServiciosSocialesBase, TableRequestDto tableReq, Boolean startsWith);
+    public List<TableRowDto<En01ServiciosSocialesBase>> search(En01ServiciosSocialesBase initialEn01ServiciosSocialesBase, En01ServiciosSocialesBase en01ServiciosSocialesBase, TableRequestDto tableReq, Boolean startsWith);
     
     /**
      * Returns JerarquiaDto wrappers instead of plain entities. It pairs with
@@ -40,6 +39,6 @@ public interface En01ServiciosSocialesBaseDao{
 	/**
 	 * Returns bare entities like findAllLike and takes the same three arguments.
 	 */
-	public List<En01ServiciosSocialesBase> getMultiple(En01ServiciosSocialesBase en01ServiciosSocialesBase, TableRequestDto tableReq,Boolean usePagination);
+	public List<En01ServiciosSocialesBase> getMultiple(En01ServiciosSocialesBase en01ServiciosSocialesBase, TableRequestDto tableReq,Boolean startsWith);
     
 }

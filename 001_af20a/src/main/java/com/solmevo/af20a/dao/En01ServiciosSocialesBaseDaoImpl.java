@@ -171,7 +171,7 @@ public class En01ServiciosSocialesBaseDaoImpl implements En01ServiciosSocialesBa
 		List<En01ServiciosSocialesBase> en01serviciossocialesbaseList = jdbcTemplate.query(query, rwMap, en01serviciossocialesbase.getIdEn01());
 		// Returns null when no row matches. Spring throws an
 		// IncorrectResultSizeDataAccessException if more than one row comes back.
-		return (En01ServiciosSocialesBase) DataAccessUtils.uniqueResult(en01serviciossocialesbaseList);
+		return DataAccessUtils.uniqueResult(en01serviciossocialesbaseList);
 		}
 
 	/**
@@ -208,7 +208,7 @@ public class En01ServiciosSocialesBaseDaoImpl implements En01ServiciosSocialesBa
 			
 		where.append(sbMultipleSQL);	
 		
-		return (List<En01ServiciosSocialesBase>) jdbcTemplate.query(where.toString(), rwMap, params.toArray());
+		return jdbcTemplate.query(where.toString(), rwMap, params.toArray());
 	}
 	
 	/**
@@ -242,7 +242,7 @@ public class En01ServiciosSocialesBaseDaoImpl implements En01ServiciosSocialesBa
 				query = TableManager.getPaginationQuery(tableRequestDto, query, ORDER_BY_WHITE_LIST);
 			}			
 			
-			return (List<En01ServiciosSocialesBase>) jdbcTemplate.query(query.toString(), rwMap, params.toArray());
+			return jdbcTemplate.query(query.toString(), rwMap, params.toArray());
 	}
 	
 	/**
@@ -269,7 +269,7 @@ public class En01ServiciosSocialesBaseDaoImpl implements En01ServiciosSocialesBa
 				query = TableManager.getPaginationQuery(tableRequestDto, query, ORDER_BY_WHITE_LIST);
 			}			
 			
-			return (List<En01ServiciosSocialesBase>) jdbcTemplate.query(query.toString(), rwMap, params.toArray());
+			return jdbcTemplate.query(query.toString(), rwMap, params.toArray());
 	}
 	
 	/**
@@ -521,7 +521,7 @@ public class En01ServiciosSocialesBaseDaoImpl implements En01ServiciosSocialesBa
 		List<?> params = (List<?>) mapaWhere.get("params");
 		
 	    /* EJECUCION DE LA CONSULTA*/
-		return (List<TableRowDto<En01ServiciosSocialesBase>>) jdbcTemplate.query(query.toString(),
+		return jdbcTemplate.query(query.toString(),
 				new RowNumResultSetExtractor<En01ServiciosSocialesBase>(rwMapPK, new String[] {"IDEN01"}), params.toArray());
 
 	}

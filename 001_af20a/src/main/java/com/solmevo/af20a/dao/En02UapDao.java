@@ -8,7 +8,7 @@ import com.solmevo.x38.dto.TableRowDto;
 import java.util.List;
 
 /**
- * Data access contract for En02Uap. The usePagination flags are boxed Booleans, so null is a
+ * Data access contract for En02Uap. The startsWith flags are boxed Booleans, so null is a
  * possible value.
  */
 public interface En02UapDao{
@@ -19,22 +19,22 @@ public interface En02UapDao{
 	public void remove(En02Uap en02Uap);
 	
 	public List<En02Uap> findAll(En02Uap en02Uap, TableRequestDto tableReq);
-	public List<En02Uap> findAllLike(En02Uap en02Uap, TableRequestDto tableReq, Boolean usePagination);
-	public void removeMultiple(En02Uap en02Uap, TableRequestDto tableReq, Boolean popupReq);
-	public Long findAllLikeCount(En02Uap en02Uap, Boolean aplicarSeguridad);
+	public List<En02Uap> findAllLike(En02Uap en02Uap, TableRequestDto tableReq, Boolean startsWith);
+	public void removeMultiple(En02Uap en02Uap, TableRequestDto tableReq, Boolean startsWith);
+	public Long findAllLikeCount(En02Uap en02Uap, Boolean startsWith);
 	public Long findAllCount(En02Uap en02Uap);
-	public List<TableRowDto<En02Uap>> reorderSelection(En02Uap en02Uap, TableRequestDto tableReq, Boolean usePagination);
+	public List<TableRowDto<En02Uap>> reorderSelection(En02Uap en02Uap, TableRequestDto tableReq, Boolean startsWith);
     /**
      * initialEn02Uap and en02Uap share a type, so swapping them compiles. Keep the declared order.
      */
-    public List<TableRowDto<En02Uap>> search(En02Uap initialEn02Uap, En02Uap en02Uap, TableRequestDto tableReq, Boolean usePagination);
+    public List<TableRowDto<En02Uap>> search(En02Uap initialEn02Uap, En02Uap en02Uap, TableRequestDto tableReq, Boolean startsWith);
     
     public List<JerarquiaDto<En02Uap>> findAllLikeJerarquia(En02Uap en02Uap, TableRequestDto tableReq);
     public Long findAllLikeCountJerarquia(En02Uap en02Uap, TableRequestDto tableReq);
     /**
-     * Takes no usePagination flag, unlike search.
+     * Takes no startsWith flag, unlike search.
      */
     public List<TableRowDto<En02Uap>> findAllChild(En02Uap en02Uap, TableRequestDto tableReq);    
-	public List<En02Uap> getMultiple(En02Uap en02Uap, TableRequestDto tableReq,Boolean usePagination);
+	public List<En02Uap> getMultiple(En02Uap en02Uap, TableRequestDto tableReq,Boolean startsWith);
     
 }

@@ -164,7 +164,7 @@ public class En02UapDaoImpl implements En02UapDao {
 		// uniqueResult returns null when no row matches and throws
 		// IncorrectResultSizeDataAccessException when more than one does. Only the id of the
 		// argument is used as a filter.
-		return (En02Uap) DataAccessUtils.uniqueResult(en02uapList);
+		return DataAccessUtils.uniqueResult(en02uapList);
 	}
 
 	/** {@inheritDoc} */

@@ -437,7 +437,6 @@ public class En03CorrelacionDaoImpl implements En03CorrelacionDao {
 	 */
 	public static final int STRING_BUILDER_INIT = 4096;
 
-	@SuppressWarnings("unchecked")
 	private Map<String, ? extends Object> getWhereMap(En03Correlacion en03correlacion){
 		
 		StringBuilder where = new StringBuilder(STRING_BUILDER_INIT);
@@ -498,11 +497,9 @@ public class En03CorrelacionDaoImpl implements En03CorrelacionDao {
 			params.add(en03correlacion.getIdMunicipioNoraEn03());
 		}
 		
-		// The wildcard value type keeps callers from adding to the map without a cast; the casts
-		// here are only used to fill it.
-		final Map<String, ? extends Object> mapWhere = new HashMap<String, Object>(); 
-		((Map<String, Object>) mapWhere).put("query", where);
-		((Map<String, Object>) mapWhere).put("params", params);
+		final Map<String, Object> mapWhere = new HashMap<String, Object>(); 
+		mapWhere.put("query", where);
+		mapWhere.put("params", params);
 		
 		return mapWhere;	
 	}

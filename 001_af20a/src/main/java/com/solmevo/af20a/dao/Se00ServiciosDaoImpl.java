@@ -331,8 +331,7 @@ public class Se00ServiciosDaoImpl implements Se00ServiciosDao {
 
 		where.append(sbMultipleSQL);
 
-		List<Se00Servicios> se00serviciosList = jdbcTemplate.query(where.toString(), rwMap, params.toArray());
-		return se00serviciosList;
+		return jdbcTemplate.query(where.toString(), rwMap, params.toArray());
 	}
 
 	/**
@@ -514,10 +513,8 @@ public class Se00ServiciosDaoImpl implements Se00ServiciosDao {
 		// the id of each row is read.
 		StringBuilder sbReorderSelectionSQL = TableManager.getReorderQuery(query, tableRequestDto, Se00Servicios.class, filterParamList, new String[] { "IDSE00" });
 
-		List<TableRowDto<Se00Servicios>> se00serviciosList = (List<TableRowDto<Se00Servicios>>) jdbcTemplate.query(sbReorderSelectionSQL.toString(), 
+		return jdbcTemplate.query(sbReorderSelectionSQL.toString(), 
 				new RowNumResultSetExtractor<Se00Servicios>(rwMapPK, tableRequestDto), filterParamList.toArray());
-        
-		return se00serviciosList;
 	}
 
 	/**
@@ -574,12 +571,8 @@ public class Se00ServiciosDaoImpl implements Se00ServiciosDao {
 		// filterParamList is bound by the query call below.
 		StringBuilder sbReorderSelectionSQL = TableManager.getSearchQuery(query, tableRequestDto, Se00Servicios.class, filterParamList, searchSQL, searchParamList, from_alias, new String[] { "IDSE00" });
 
-		List<TableRowDto<Se00Servicios>> se00serviciosList = (List<TableRowDto<Se00Servicios>>) jdbcTemplate.query(sbReorderSelectionSQL.toString(), 
+		return jdbcTemplate.query(sbReorderSelectionSQL.toString(), 
 				new RowNumResultSetExtractor<Se00Servicios>(rwMapPK, tableRequestDto), filterParamList.toArray());
-        
-        
-
-		return se00serviciosList;
 	}
 
 	/**
@@ -710,7 +703,7 @@ public class Se00ServiciosDaoImpl implements Se00ServiciosDao {
 		@SuppressWarnings("unchecked")
 		List<Object> params = (List<Object>) mapaWhere.get("params");
 		// Rows are mapped with rwMapPK, so only IDSE00 is read from each child row.
-		return (List<TableRowDto<Se00Servicios>>)jdbcTemplate.query(query.toString(), 
+		return jdbcTemplate.query(query.toString(), 
 				new RowNumResultSetExtractor<Se00Servicios>(rwMapPK, new String[] { "IDSE00" }), params.toArray());
 	}
  

@@ -260,7 +260,7 @@ public class Se01FuncionalidadesDaoImpl implements Se01FuncionalidadesDao {
 		// before it. The outer joins with t2 and t3 follow it.
 		StringBuilder where = new StringBuilder(query + " WHERE 1=1 AND t1.ID_EN00= t2.ID_EN00(+) AND t1.ID_SE00= t3.ID_SE00(+) ");
 
-		where.append((StringBuilder)mapaWhere.get("query"));
+		where.append(mapaWhere.get("query"));
 		// Placeholders are bound in list order, so this list must keep the same order as the
 		// fragments appended to the query.
 		List<Object> params = (List<Object>)mapaWhere.get("params");
@@ -288,7 +288,7 @@ public class Se01FuncionalidadesDaoImpl implements Se01FuncionalidadesDao {
 		final Map<String,?> mapaWhere = getWhereMap(se01funcionalidades);
 
 		StringBuilder where = new StringBuilder(" WHERE 1=1 AND t1.ID_EN00= t2.ID_EN00(+) AND t1.ID_SE00= t3.ID_SE00(+) ");
-		where.append((StringBuilder)mapaWhere.get("query"));
+		where.append(mapaWhere.get("query"));
 		query.append(where);
 		List<?> params = (List<?>)mapaWhere.get("params");
 
@@ -318,7 +318,7 @@ public class Se01FuncionalidadesDaoImpl implements Se01FuncionalidadesDao {
 		final Map<String,?> mapaWhere = getWhereLikeMap(se01funcionalidades, startsWith);
 		StringBuilder where = new StringBuilder(" WHERE 1=1 AND t1.ID_EN00= t2.ID_EN00(+) AND t1.ID_SE00= t3.ID_SE00(+) ");
 
-		where.append((StringBuilder)mapaWhere.get("query"));
+		where.append(mapaWhere.get("query"));
 		query.append(where);
 		List<?> params = (List<?>)mapaWhere.get("params");
 
@@ -342,7 +342,7 @@ public class Se01FuncionalidadesDaoImpl implements Se01FuncionalidadesDao {
 
 		StringBuilder where = new StringBuilder(" WHERE 1=1 AND t1.ID_EN00= t2.ID_EN00(+) AND t1.ID_SE00= t3.ID_SE00(+) ");
 
-		where.append((StringBuilder)mapaWhere.get("query"));
+		where.append(mapaWhere.get("query"));
 		query.append(where);
 		List<?> params = (List<?>)mapaWhere.get("params");
 
@@ -362,7 +362,7 @@ public class Se01FuncionalidadesDaoImpl implements Se01FuncionalidadesDao {
 
 		StringBuilder where = new StringBuilder(" WHERE 1=1 AND t1.ID_EN00= t2.ID_EN00(+) AND t1.ID_SE00= t3.ID_SE00(+) ");
 
-		where.append((StringBuilder)mapaWhere.get("query"));
+		where.append(mapaWhere.get("query"));
 		query.append(where);
 		List<?> params = (List<?>)mapaWhere.get("params");
 		return this.jdbcTemplate.queryForObject(query.toString(), params.toArray(), Long.class);
@@ -380,7 +380,7 @@ public class Se01FuncionalidadesDaoImpl implements Se01FuncionalidadesDao {
 		final Map<String,?> mapaWhere = getWhereLikeMap(se01funcionalidades, startsWith);
 
 		StringBuilder where = new StringBuilder(" WHERE 1=1 AND t1.ID_EN00= t2.ID_EN00(+) AND t1.ID_SE00= t3.ID_SE00(+) ");
-		where.append((StringBuilder)mapaWhere.get("query"));
+		where.append(mapaWhere.get("query"));
 		query.append(where);
 		List<Object> filterParamList = (List<Object>)mapaWhere.get("params");
 
@@ -408,7 +408,7 @@ public class Se01FuncionalidadesDaoImpl implements Se01FuncionalidadesDao {
 		final Map<String,?> mapaWhereFilter = getWhereLikeMap(filterParams, startsWith);
 
 		StringBuilder where = new StringBuilder(" WHERE 1=1 AND t1.ID_EN00= t2.ID_EN00(+) AND t1.ID_SE00= t3.ID_SE00(+) ");
-		where.append((StringBuilder)mapaWhereFilter.get("query"));
+		where.append(mapaWhereFilter.get("query"));
 		query.append(where);
 		List<Object> filterParamList = (List<Object>)mapaWhereFilter.get("params");
 		// The search object gets its own fragment and params, separate from the filter's.

@@ -57,7 +57,7 @@ public class Se02MotivosDaoImpl implements Se02MotivosDao {
 	/**
 	 * The id is taken from the caller, not generated. The same instance is returned unchanged.
 	 */
-	public Se02Motivos add(Se02Motivos pk){
+	public Se02Motivos add(Se02Motivos se02motivos){
 
 		//INSERT
 		
@@ -67,12 +67,12 @@ public class Se02MotivosDaoImpl implements Se02MotivosDao {
 				;
 
 		jdbcTemplate.update(query, 
-				 pk.getIdSe02(), pk.getNombreSe02(), pk.getDescCasSe02(), pk.getDescEusSe02() 
+				 se02motivos.getIdSe02(), se02motivos.getNombreSe02(), se02motivos.getDescCasSe02(), se02motivos.getDescEusSe02() 
 		);
-		return pk;
+		return se02motivos;
 	}
 
-	public Se02Motivos update(Se02Motivos pk){
+	public Se02Motivos update(Se02Motivos se02motivos){
 		//UPDATE
 		
 
@@ -82,35 +82,35 @@ public class Se02MotivosDaoImpl implements Se02MotivosDao {
 
 		// The id is bound last because it fills the WHERE placeholder after the three SET values.
 		jdbcTemplate.update(query, 
-				 pk.getNombreSe02(), pk.getDescCasSe02(), pk.getDescEusSe02(), pk.getIdSe02() 
+				 se02motivos.getNombreSe02(), se02motivos.getDescCasSe02(), se02motivos.getDescEusSe02(), se02motivos.getIdSe02() 
 		);
-		return pk;
+		return se02motivos;
 	}
 
 	@Transactional(readOnly=true)
-	public Se02Motivos find(Se02Motivos pk){
+	public Se02Motivos find(Se02Motivos se02motivos){
 		//FIND BY ID
 			
 			String query = 
 			"SELECT t1.ID_SE02 IDSE02, t1.NOMBRE_SE02 NOMBRESE02, t1.DESC_CAS_SE02 DESCCASSE02, t1.DESC_EUS_SE02 DESCEUSSE02 FROM SE02_MOTIVOS t1  WHERE t1.ID_SE02 = ?  " 
 			;
 		
-		List<Se02Motivos> temps = jdbcTemplate.query(query, rwMap,     
-				pk.getIdSe02())
+		List<Se02Motivos> se02motivosList = jdbcTemplate.query(query, rwMap,     
+				se02motivos.getIdSe02())
 		;
 		// Returns null when no row matches. DataAccessUtils.uniqueResult throws if more than one
 		// row comes back.
-		return (Se02Motivos) DataAccessUtils.uniqueResult(temps);
+		return DataAccessUtils.uniqueResult(se02motivosList);
  	}
 
-	public void remove(Se02Motivos pk){
+	public void remove(Se02Motivos se02motivos){
 		//DELETE
 		
 			String query = 
 				"DELETE FROM SE02_MOTIVOS WHERE ID_SE02=?"
 				;
 		// The number of affected rows is not checked, so a missing id is removed without error.
-		jdbcTemplate.update(query, pk.getIdSe02() 
+		jdbcTemplate.update(query, se02motivos.getIdSe02() 
 		);
 	}
 
@@ -284,7 +284,7 @@ public class Se02MotivosDaoImpl implements Se02MotivosDao {
 		List<Object> searchParamList  = (List<Object>) mapaWhereSearch.get("params");
 		
 		
-		StringBuilder sbReorderSelectionSQL = TableManager.getSearchQuery(query, tableRequestDto, Se02Motivos.class, filterParamList, searchSQL.toString(), searchParamList, from_alias, new String[]{"IDSE02"});
+		StringBuilder sbReorderSelectionSQL = TableManager.getSearchQuery(query, tableRequestDto, Se02Motivos.class, filterParamList, searchSQL, searchParamList, from_alias, new String[]{"IDSE02"});
 
 		return (List<TableRowDto<Se02Motivos>>) jdbcTemplate.query(sbReorderSelectionSQL.toString(), new RowNumResultSetExtractor(rwMapPK, tableRequestDto), filterParamList.toArray());
 
@@ -462,7 +462,7 @@ public class Se02MotivosDaoImpl implements Se02MotivosDao {
 	private RowMapper<Se02Motivos> rwMap = new RowMapper<Se02Motivos>() {
 		public Se02Motivos mapRow(ResultSet resultSet, int rowNum)
 				throws SQLException {
-			final Se02Motivos temp = new Se02Motivos(
+			return new Se02Motivos(
 					resultSet.getBigDecimal("IDSE02")
 ,
 					resultSet.getString("NOMBRESE02")
@@ -471,7 +471,6 @@ public class Se02MotivosDaoImpl implements Se02MotivosDao {
 ,
 					resultSet.getString("DESCEUSSE02")
 					);
-			return temp;
 		}
 	
 	};
@@ -481,10 +480,9 @@ public class Se02MotivosDaoImpl implements Se02MotivosDao {
 		// Builds an entity holding only the id, through the single-argument constructor.
 		public Se02Motivos mapRow(ResultSet resultSet, int rowNum)
 				throws SQLException {
-			final Se02Motivos temp = new Se02Motivos(
+			return new Se02Motivos(
 					resultSet.getBigDecimal("IDSE02")
 					);
-			return temp;
 		}
 	
 	};
@@ -496,7 +494,7 @@ public class Se02MotivosDaoImpl implements Se02MotivosDao {
 		      // LEVEL, PARENTNODES, ISLEAF and FILTER.
 		      public JerarquiaDto<Se02Motivos> mapRow(ResultSet resultSet, int rowNum) throws SQLException {
 
-		        Se02Motivos Se02Motivos = new Se02Motivos(
+		        Se02Motivos se02motivos = new Se02Motivos(
 																				resultSet.getBigDecimal("IDSE02")
 									,
 									resultSet.getString("NOMBRESE02")
@@ -507,7 +505,7 @@ public class Se02MotivosDaoImpl implements Se02MotivosDao {
 														);
 
 		        JerarquiaDto<Se02Motivos> jerarquia = new JerarquiaDto<Se02Motivos>();
-		        jerarquia.setModel(Se02Motivos);
+		        jerarquia.setModel(se02motivos);
 
 		        // LEVEL is read through getBigDecimal and then intValue, so a null LEVEL column
 		        // throws NullPointerException.

@@ -26,32 +26,28 @@ public interface Se03PermisosServiciosDao {
 		Se03PermisosServicios se03permisosservicios, TableRequestDto request);
 
 	List<Se03PermisosServicios> findAllLike(Se03PermisosServicios se03permisosservicios, TableRequestDto request,
-		Boolean isAllActivities);
+		Boolean startsWith);
 
 	/**
 	 * Returns void, so callers get no count of removed rows. The flag is a boxed Boolean, so null
 	 * can be passed and is a different value from false.
 	 */
 	void removeMultiple(Se03PermisosServicios se03permisosservicios,
-		TableRequestDto request, Boolean isIdActivity);
+		TableRequestDto request, Boolean startsWith);
 
 	/**
 	 * Unlike findAllLike, this takes no TableRequestDto, so the count can depend only on the
 	 * entity and the flag, never on request paging or sorting.
 	 */
-	Long findAllLikeCount(Se03PermisosServicios se03permisosservicios, Boolean isAllActivities);
+	Long findAllLikeCount(Se03PermisosServicios se03permisosservicios, Boolean startsWith);
 
 	Long findAllCount(Se03PermisosServicios se03permisosservicios);
 
-	/**
-	 * Here the flag is byIndex rather than isIdActivity. It is still a boxed Boolean, so null is a
-	 * possible third value.
-	 */
 	List<TableRowDto<Se03PermisosServicios>> reorderSelection(Se03PermisosServicios se03permisosservicios,
-		TableRequestDto request, Boolean byIndex);
+		TableRequestDto request, Boolean startsWith);
 
 	List<TableRowDto<Se03PermisosServicios>> search(Se03PermisosServicios se03permisosservicios, Se03PermisosServicios se03permisosserviciosWhere,
-		TableRequestDto request, Boolean isIdActivity);
+		TableRequestDto request, Boolean startsWith);
 
 	List<JerarquiaDto<Se03PermisosServicios>> findAllLikeJerarquia(Se03PermisosServicios se03permisosservicios,
 		TableRequestDto request);
@@ -65,6 +61,6 @@ public interface Se03PermisosServiciosDao {
 	List<TableRowDto<Se03PermisosServicios>> findAllChild(Se03PermisosServicios se03permisosservicios, TableRequestDto request);
 
 	List<Se03PermisosServicios> getMultiple(Se03PermisosServicios se03permisosservicios,
-		TableRequestDto request, Boolean isIdActivity);
+		TableRequestDto request, Boolean startsWith);
 
 }

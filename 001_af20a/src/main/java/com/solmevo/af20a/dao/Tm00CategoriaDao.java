@@ -28,27 +28,27 @@ public interface Tm00CategoriaDao {
 		Tm00Categoria tm00categoria, TableRequestDto request);
 
 	List<Tm00Categoria> findAllLike(Tm00Categoria tm00categoria, TableRequestDto request,
-		Boolean isAllActivities);
+		Boolean startsWith);
 
 	/**
 	 * Returns void, so the caller learns nothing about how many rows were removed. The boxed
 	 * Boolean flag may be null.
 	 */
 	void removeMultiple(Tm00Categoria tm00categoria,
-		TableRequestDto request, Boolean isIdActivity);
+		TableRequestDto request, Boolean startsWith);
 
 	/**
 	 * This count takes no TableRequestDto, so it cannot reflect paging or sorting from a request.
 	 */
-	Long findAllLikeCount(Tm00Categoria tm00categoria, Boolean isAllActivities);
+	Long findAllLikeCount(Tm00Categoria tm00categoria, Boolean startsWith);
 
 	Long findAllCount(Tm00Categoria tm00categoria);
 
 	List<TableRowDto<Tm00Categoria>> reorderSelection(Tm00Categoria tm00categoria,
-		TableRequestDto request, Boolean byIndex);
+		TableRequestDto request, Boolean startsWith);
 
 	List<TableRowDto<Tm00Categoria>> search(Tm00Categoria tm00categoria, Tm00Categoria tm00categoriaWhere,
-		TableRequestDto request, Boolean isIdActivity);
+		TableRequestDto request, Boolean startsWith);
 
 	List<JerarquiaDto<Tm00Categoria>> findAllLikeJerarquia(Tm00Categoria tm00categoria,
 		TableRequestDto request);
@@ -58,7 +58,7 @@ public interface Tm00CategoriaDao {
 	List<TableRowDto<Tm00Categoria>> findAllChild(Tm00Categoria tm00categoria, TableRequestDto request);
 
 	List<Tm00Categoria> getMultiple(Tm00Categoria tm00categoria,
-		TableRequestDto request, Boolean isIdActivity);
+		TableRequestDto request, Boolean startsWith);
 
 	/**
 	 * These four methods return webservice model types rather than Tm00Categoria. Their results

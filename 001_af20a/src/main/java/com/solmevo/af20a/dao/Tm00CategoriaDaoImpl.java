@@ -157,7 +157,7 @@ public class Tm00CategoriaDaoImpl implements Tm00CategoriaDao {
 		if (tm00categoria.getIdTm00() == null) {
 			// The helper builds the select that reads AF20TMQ00.nextval; each call uses up one
 			// sequence value.
-			String querySequence = com.solmevo.af20a.utils.DaoUtils.obtenerNextValSecuencia(CATEGORIA_SEQ_NEXTVAL);
+			String querySequence = DaoUtils.obtenerNextValSecuencia(CATEGORIA_SEQ_NEXTVAL);
 			Integer id = jdbcTemplate.queryForObject(querySequence, Integer.class);
 			tm00categoria.setIdTm00(id);
 		}
@@ -206,7 +206,7 @@ public class Tm00CategoriaDaoImpl implements Tm00CategoriaDao {
 		List<Tm00Categoria> tm00categoriaList = jdbcTemplate.query(query, rwMap, new Object[]{tm00categoria.getIdTm00()});
 		// uniqueResult returns null when no row matches and throws if more than one distinct row
 		// comes back.
-		return (Tm00Categoria) DataAccessUtils.uniqueResult(tm00categoriaList);
+		return DataAccessUtils.uniqueResult(tm00categoriaList);
 	}
 	
 	
@@ -409,7 +409,7 @@ public class Tm00CategoriaDaoImpl implements Tm00CategoriaDao {
 		List<Object> searchParamList = (List<Object>) mapaWhereSearch.get("params");
 		
 		StringBuilder sbReorderSelectionSQL = TableManager.getSearchQuery(query, tableRequestDto, Tm00Categoria.class, filterParamList, searchSQL, searchParamList, from_alias, new String[]{"IDTM00"});
-		return (List<TableRowDto<Tm00Categoria>>) jdbcTemplate.query(sbReorderSelectionSQL.toString(), new RowNumResultSetExtractor<Tm00Categoria>(rwMapPK, tableRequestDto), filterParamList.toArray());
+		return jdbcTemplate.query(sbReorderSelectionSQL.toString(), new RowNumResultSetExtractor<Tm00Categoria>(rwMapPK, tableRequestDto), filterParamList.toArray());
 	}
 	
 	
@@ -498,7 +498,7 @@ public class Tm00CategoriaDaoImpl implements Tm00CategoriaDao {
 		List<?> params = (List<?>) mapaWhere.get("params");
 		
 		// The id column alias is given here instead of a TableRequestDto.
-		return (List<TableRowDto<Tm00Categoria>>) jdbcTemplate.query(query.toString(), new RowNumResultSetExtractor<Tm00Categoria>(rwMapPK, new String[]{"IDTM00"}), params.toArray());
+		return jdbcTemplate.query(query.toString(), new RowNumResultSetExtractor<Tm00Categoria>(rwMapPK, new String[]{"IDTM00"}), params.toArray());
 	}
 	
 	/**
@@ -673,7 +673,7 @@ public class Tm00CategoriaDaoImpl implements Tm00CategoriaDao {
 		
 		List<Categoria> listaCategorias = jdbcTemplate.query(query.toString(), rwMapCategoriaWS, new Object[] {idCategoria});
 		
-		return (Categoria) DataAccessUtils.uniqueResult(listaCategorias);
+		return DataAccessUtils.uniqueResult(listaCategorias);
 
 	}
 	
@@ -698,7 +698,7 @@ public class Tm00CategoriaDaoImpl implements Tm00CategoriaDao {
 		
 		List<CategorizacionRespuesta> listaCategorizacionRespuestas = jdbcTemplate.query(query.toString(), rwMapCategorizacionRespuestaWS, new Object[] {idCategorizacionRespuesta});
 		
-		return (CategorizacionRespuesta) DataAccessUtils.uniqueResult(listaCategorizacionRespuestas);
+		return DataAccessUtils.uniqueResult(listaCategorizacionRespuestas);
 
 	}
 	

@@ -28,27 +28,27 @@ public interface Tm01SubCategoriaDao {
 		Tm01SubCategoria tm01subcategoria, TableRequestDto request);
 
 	List<Tm01SubCategoria> findAllLike(Tm01SubCategoria tm01subcategoria, TableRequestDto request,
-		Boolean isAllActivities);
+		Boolean startsWith);
 
 	/**
 	 * Returns void, so callers get no count of removed rows. The boxed flag can be null as well as
 	 * true or false.
 	 */
 	void removeMultiple(Tm01SubCategoria tm01subcategoria,
-		TableRequestDto request, Boolean isIdActivity);
+		TableRequestDto request, Boolean startsWith);
 
 	/**
 	 * This count takes no TableRequestDto, so it cannot depend on request paging or sorting.
 	 */
-	Long findAllLikeCount(Tm01SubCategoria tm01subcategoria, Boolean isAllActivities);
+	Long findAllLikeCount(Tm01SubCategoria tm01subcategoria, Boolean startsWith);
 
 	Long findAllCount(Tm01SubCategoria tm01subcategoria);
 
 	List<TableRowDto<Tm01SubCategoria>> reorderSelection(Tm01SubCategoria tm01subcategoria,
-		TableRequestDto request, Boolean byIndex);
+		TableRequestDto request, Boolean startsWith);
 
 	List<TableRowDto<Tm01SubCategoria>> search(Tm01SubCategoria tm01subcategoria, Tm01SubCategoria tm01subcategoriaWhere,
-		TableRequestDto request, Boolean isIdActivity);
+		TableRequestDto request, Boolean startsWith);
 
 	List<JerarquiaDto<Tm01SubCategoria>> findAllLikeJerarquia(Tm01SubCategoria tm01subcategoria,
 		TableRequestDto request);
@@ -58,7 +58,7 @@ public interface Tm01SubCategoriaDao {
 	List<TableRowDto<Tm01SubCategoria>> findAllChild(Tm01SubCategoria tm01subcategoria, TableRequestDto request);
 
 	List<Tm01SubCategoria> getMultiple(Tm01SubCategoria tm01subcategoria,
-		TableRequestDto request, Boolean isIdActivity);
+		TableRequestDto request, Boolean startsWith);
 
 	/**
 	 * These methods return lists for one id, while the ById methods below return a single object,

@@ -167,15 +167,15 @@ public class Tm01SubCategoriaDaoImpl implements Tm01SubCategoriaDao {
 		String query = "INSERT INTO TM01_SUBCATEGORIA (ID_TM01, ID_CAT_TM00, DES_CAS_TM01, DES_EUS_TM01, ESTADO_TM01) VALUES (?,?,?,?,?)";
 
 		// With no category, or a category without id, ID_CAT_TM00 is bound to NULL.
-		Object Tm00CategoriaIdTm00Aux = null;
+		Object tm00CategoriaIdTm00Aux = null;
 		if (tm01SubCategoria.getTm00Categoria() != null && tm01SubCategoria.getTm00Categoria().getIdTm00() != null) { 
-			Tm00CategoriaIdTm00Aux = tm01SubCategoria.getTm00Categoria().getIdTm00();
+			tm00CategoriaIdTm00Aux = tm01SubCategoria.getTm00Categoria().getIdTm00();
 		}
 
 		jdbcTemplate.update(query,
 			new Object[] {
 				tm01SubCategoria.getIdTm01(),
-				Tm00CategoriaIdTm00Aux,
+				tm00CategoriaIdTm00Aux,
 				tm01SubCategoria.getDesCasTm01(),
 				tm01SubCategoria.getDesEusTm01(),
 				tm01SubCategoria.getEstadoTm01()
@@ -192,9 +192,9 @@ public class Tm01SubCategoriaDaoImpl implements Tm01SubCategoriaDao {
 		// category id binds "= NULL", which matches no row.
 		String query = "UPDATE TM01_SUBCATEGORIA SET DES_CAS_TM01=?, DES_EUS_TM01=?, ESTADO_TM01=? WHERE ID_TM01=? AND ID_CAT_TM00=?";
 
-		Object Tm00CategoriaIdTm00Aux = null;
+		Object tm00CategoriaIdTm00Aux = null;
 		if (tm01SubCategoria.getTm00Categoria() != null && tm01SubCategoria.getTm00Categoria().getIdTm00() != null) { 
-			Tm00CategoriaIdTm00Aux = tm01SubCategoria.getTm00Categoria().getIdTm00();
+			tm00CategoriaIdTm00Aux = tm01SubCategoria.getTm00Categoria().getIdTm00();
 		}
 
 		jdbcTemplate.update(query,
@@ -203,7 +203,7 @@ public class Tm01SubCategoriaDaoImpl implements Tm01SubCategoriaDao {
 				tm01SubCategoria.getDesEusTm01(),
 				tm01SubCategoria.getEstadoTm01(),
 				tm01SubCategoria.getIdTm01(),
-				Tm00CategoriaIdTm00Aux
+				tm00CategoriaIdTm00Aux
 			}
 		);
 		return tm01SubCategoria;
@@ -577,7 +577,7 @@ public class Tm01SubCategoriaDaoImpl implements Tm01SubCategoriaDao {
 			// filtered. "abc" becomes "ABC%" when true and "%ABC%" when false.
 			if(startsWith)
 			{
-				params.add("" + (tm01SubCategoria.getDesCasTm01().toUpperCase()) + "%");
+				params.add(tm01SubCategoria.getDesCasTm01().toUpperCase() + "%");
 			}
 			else
 			{
@@ -592,7 +592,7 @@ public class Tm01SubCategoriaDaoImpl implements Tm01SubCategoriaDao {
 			// ignores case.
 			if(startsWith)
 			{
-				params.add("" + (tm01SubCategoria.getDesEusTm01().toUpperCase()) + "%");
+				params.add(tm01SubCategoria.getDesEusTm01().toUpperCase() + "%");
 			}
 			else
 			{
@@ -639,7 +639,7 @@ public class Tm01SubCategoriaDaoImpl implements Tm01SubCategoriaDao {
 
 	@Override
 	@Transactional(readOnly = true)
-	public List<Respuesta> findRespuestasByCategorizacionRespuestaIdWS(Integer respuestaId) {
+	public List<Respuesta> findRespuestasByCategorizacionRespuestaIdWS(Integer categorizacionRespuestaId) {
 		StringBuilder query = new StringBuilder(
 				 "SELECT  t1.ID_TM01 IDTM01,t1.ID_CAT_TM00 IDCATTM00,t1.DES_CAS_TM01 DESCASTM01,t1.DES_EUS_TM01 DESEUSTM01, t1.ESTADO_TM01 ESTADOTM01 ");
 		query.append("FROM TM01_SUBCATEGORIA t1 ");
@@ -648,9 +648,9 @@ public class Tm01SubCategoriaDaoImpl implements Tm01SubCategoriaDao {
 		StringBuilder where = new StringBuilder(" WHERE 1=1 ");
 
 		// A null id returns every row. The id is compared with ID_CAT_TM00, not ID_TM01.
-		if (respuestaId != null) {
+		if (categorizacionRespuestaId != null) {
 			where.append("AND t1.ID_CAT_TM00 = ?");
-			params.add(respuestaId);
+			params.add(categorizacionRespuestaId);
 		}
 
 		query.append(where);

@@ -26,28 +26,28 @@ public interface Tm02TiposIdentificacionDao {
 		Tm02TiposIdentificacion tm02tiposidentificacion, TableRequestDto request);
 
 	List<Tm02TiposIdentificacion> findAllLike(Tm02TiposIdentificacion tm02tiposidentificacion, TableRequestDto request,
-		Boolean isAllActivities);
+		Boolean startsWith);
 
 	/**
 	 * Returns void, so callers get no count of removed rows. The boxed Boolean flag can be null,
 	 * which is distinct from false.
 	 */
 	void removeMultiple(Tm02TiposIdentificacion tm02tiposidentificacion,
-		TableRequestDto request, Boolean isIdActivity);
+		TableRequestDto request, Boolean startsWith);
 
 	/**
 	 * Unlike findAllLike, this takes no TableRequestDto, so the count depends only on the entity
 	 * and the flag.
 	 */
-	Long findAllLikeCount(Tm02TiposIdentificacion tm02tiposidentificacion, Boolean isAllActivities);
+	Long findAllLikeCount(Tm02TiposIdentificacion tm02tiposidentificacion, Boolean startsWith);
 
 	Long findAllCount(Tm02TiposIdentificacion tm02tiposidentificacion);
 
 	List<TableRowDto<Tm02TiposIdentificacion>> reorderSelection(Tm02TiposIdentificacion tm02tiposidentificacion,
-		TableRequestDto request, Boolean byIndex);
+		TableRequestDto request, Boolean startsWith);
 
 	List<TableRowDto<Tm02TiposIdentificacion>> search(Tm02TiposIdentificacion tm02tiposidentificacion, Tm02TiposIdentificacion tm02tiposidentificacionWhere,
-		TableRequestDto request, Boolean isIdActivity);
+		TableRequestDto request, Boolean startsWith);
 
 	List<JerarquiaDto<Tm02TiposIdentificacion>> findAllLikeJerarquia(Tm02TiposIdentificacion tm02tiposidentificacion,
 		TableRequestDto request);
@@ -61,6 +61,6 @@ public interface Tm02TiposIdentificacionDao {
 	List<TableRowDto<Tm02TiposIdentificacion>> findAllChild(Tm02TiposIdentificacion tm02tiposidentificacion, TableRequestDto request);
 
 	List<Tm02TiposIdentificacion> getMultiple(Tm02TiposIdentificacion tm02tiposidentificacion,
-		TableRequestDto request, Boolean isIdActivity);
+		TableRequestDto request, Boolean startsWith);
 
 }

@@ -234,7 +234,7 @@ public class Tm02TiposIdentificacionDaoImpl implements Tm02TiposIdentificacionDa
 		final List<?> params = (List<?>) mapaWhere.get("params");
 		
 		// Only ids are mapped; the children are reported as row-number entries keyed by IDTM02.
-		return (List<TableRowDto<Tm02TiposIdentificacion>>)jdbcTemplate.query(query.toString(), new RowNumResultSetExtractor<Tm02TiposIdentificacion>(rwMapPK, new String[] {"IDTM02"}) , params.toArray());	
+		return jdbcTemplate.query(query.toString(), new RowNumResultSetExtractor<Tm02TiposIdentificacion>(rwMapPK, new String[] {"IDTM02"}) , params.toArray());	
 	}	
 	
 	
@@ -502,7 +502,7 @@ public class Tm02TiposIdentificacionDaoImpl implements Tm02TiposIdentificacionDa
 
 		// The extractor receives the request, so row numbers are worked out against the requested
 		// selection.
-		return (List<TableRowDto<Tm02TiposIdentificacion>>) jdbcTemplate.query(sbReorderSelectionSQL.toString(), new RowNumResultSetExtractor<Tm02TiposIdentificacion>(rwMapPK, tableRequestDto), filterParamList.toArray());
+		return jdbcTemplate.query(sbReorderSelectionSQL.toString(), new RowNumResultSetExtractor<Tm02TiposIdentificacion>(rwMapPK, tableRequestDto), filterParamList.toArray());
 	}
 	
 	@Override
@@ -532,6 +532,6 @@ public class Tm02TiposIdentificacionDaoImpl implements Tm02TiposIdentificacionDa
 		StringBuilder sbReorderSelectionSQL = TableManager.getSearchQuery(query, tableRequestDto, Tm02TiposIdentificacion.class, filterParamList, searchSQL, searchParamList, from_alias, new String[] {
 			"IDTM02"		});
 
-		return (List<TableRowDto<Tm02TiposIdentificacion>>) jdbcTemplate.query(sbReorderSelectionSQL.toString(), new RowNumResultSetExtractor<Tm02TiposIdentificacion>(rwMapPK, tableRequestDto), filterParamList.toArray());
+		return jdbcTemplate.query(sbReorderSelectionSQL.toString(), new RowNumResultSetExtractor<Tm02TiposIdentificacion>(rwMapPK, tableRequestDto), filterParamList.toArray());
 	}
 }
