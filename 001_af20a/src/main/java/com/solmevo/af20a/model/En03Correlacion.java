@@ -3,11 +3,11 @@ package com.solmevo.af20a.model;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
-/**
- * Changing this value stops previously serialized instances from deserializing.
- */
 public class En03Correlacion  implements Serializable {
 
+	/**
+	 * Changing this value stops previously serialized instances from deserializing.
+	 */
 	private static final long serialVersionUID = 1L;
 	private BigDecimal idEn03;
 	private En01ServiciosSocialesBase en01ServiciosSocialesBase;
